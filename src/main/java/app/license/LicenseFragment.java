@@ -70,8 +70,8 @@ public final class LicenseFragment extends BaseFragment {
     /**
      * Reads the whole raw resource as UTF-8 text. An unknown id makes openRawResource throw.
      */
-    private final String readRawResource(int i) {
-        InputStream openRawResource = getResources().openRawResource(i);
+    private final String readRawResource(int rawId) {
+        InputStream openRawResource = getResources().openRawResource(rawId);
         Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(rawId)");
         InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so this always wraps it with an

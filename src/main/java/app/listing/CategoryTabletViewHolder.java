@@ -50,8 +50,7 @@ public final class CategoryTabletViewHolder extends RecyclerView.ViewHolder {
          this.binding.categoryParentLayout.setEnabled(false);
       }
 
-      // 8 is View.GONE and 0 is View.VISIBLE. The arrow shows only for an unselected parent that
-      // has children.
+      // The arrow shows only for an unselected parent that has children.
       this.binding.categoryArrowImage.setVisibility(View.GONE);
       if (data.getChildren().size() > 0 && !isSelected) {
          this.binding.categoryArrowImage.setVisibility(View.VISIBLE);

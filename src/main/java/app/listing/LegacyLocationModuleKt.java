@@ -47,8 +47,8 @@ public abstract class LegacyLocationModuleKt {
             LegacyViewModelFactory factory = LegacyViewModelFactory.INSTANCE;
             Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List list = CollectionsKt.emptyList();
-            BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PremiumRegisterViewModel.class), null, factory, kind, list);
+            List secondaryTypes = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PremiumRegisterViewModel.class), null, factory, kind, secondaryTypes);
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
             // Indexing by primary type makes the definition resolvable. The KoinDefinition object
             // is not kept.
@@ -57,8 +57,8 @@ public abstract class LegacyLocationModuleKt {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            defineDependencies((Module) obj);
+        public Object invoke(Object module) {
+            defineDependencies((Module) module);
             return Unit.INSTANCE;
         }
     }

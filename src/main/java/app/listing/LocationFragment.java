@@ -66,9 +66,9 @@ public final class LocationFragment extends Fragment {
         target.showMessage(message);
     }
 
-    private static final void invokeCallback(Function1 function, Object obj) {
+    private static final void invokeCallback(Function1 function, Object result) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(result);
     }
 
     /**
@@ -231,8 +231,8 @@ public final class LocationFragment extends Fragment {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handleLocation((Location) obj);
+            public Object invoke(Object location) {
+                handleLocation((Location) location);
                 return Unit.INSTANCE;
             }
         }

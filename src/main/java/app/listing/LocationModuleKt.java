@@ -49,8 +49,8 @@ public abstract class LocationModuleKt {
             ScopeRegistry.Companion companion = ScopeRegistry.Companion;
             Qualifier qualifier = companion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
-            List list = CollectionsKt.emptyList();
-            BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class), null, factory, kind, list);
+            List secondaryTypes = CollectionsKt.emptyList();
+            BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class), null, factory, kind, secondaryTypes);
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
             // Indexing by primary type is what makes the definition resolvable. The KoinDefinition
             // built on the next line is not kept.
@@ -58,17 +58,17 @@ public abstract class LocationModuleKt {
             new KoinDefinition(module, instanceFactory);
             LocationSettingsViewModelFactory settingsFactory = LocationSettingsViewModelFactory.INSTANCE;
             Qualifier qualifier1 = companion.getRootScopeQualifier();
-            List list1 = CollectionsKt.emptyList();
+            List secondaryTypes1 = CollectionsKt.emptyList();
             // Resolution goes by this class token; the name of the factory object plays no part.
-            BeanDefinition beanDefinition1 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(LoginAppealViewModel.class), null, settingsFactory, kind, list1);
+            BeanDefinition beanDefinition1 = new BeanDefinition(qualifier1, Reflection.getOrCreateKotlinClass(LoginAppealViewModel.class), null, settingsFactory, kind, secondaryTypes1);
             FactoryInstanceFactory instanceFactory1 = new FactoryInstanceFactory(beanDefinition1);
             module.indexPrimaryType(instanceFactory1);
             new KoinDefinition(module, instanceFactory1);
         }
 
         @Override
-        public Object invoke(Object obj) {
-            defineDependencies((Module) obj);
+        public Object invoke(Object module) {
+            defineDependencies((Module) module);
             return Unit.INSTANCE;
         }
     }

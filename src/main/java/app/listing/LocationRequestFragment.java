@@ -47,9 +47,9 @@ public final class LocationRequestFragment extends BaseFragment {
         fragment.startActivity(intent);
     }
 
-    private static final void invokeCallback(Function1 function, Object obj) {
+    private static final void invokeCallback(Function1 function, Object result) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(result);
     }
 
     /**
@@ -189,8 +189,8 @@ public final class LocationRequestFragment extends BaseFragment {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handleLocation((Location) obj);
+            public Object invoke(Object location) {
+                handleLocation((Location) location);
                 return Unit.INSTANCE;
             }
         }

@@ -96,7 +96,6 @@ public final class RecipeItemViewHolder extends BaseViewHolder
 
     private final void bindAdvertiser(final AdvertiserDto advertiser) {
         if (advertiser == null) {
-            // 8 is View.GONE, 0 is View.VISIBLE and 4 is View.INVISIBLE.
             this.binding.advertiserLayout.setVisibility(View.GONE);
             return;
         }

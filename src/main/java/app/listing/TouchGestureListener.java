@@ -32,7 +32,7 @@ public abstract class TouchGestureListener extends GestureDetector.SimpleOnGestu
         // Marks the press as a long press once it has been held for the whole delay.
         this.longPressTimer = new CountDownTimer(LONG_PRESS_TIMER_DELAY, LONG_PRESS_TIMER_INTERVAL) { 
             @Override
-            public void onTick(long l) {}
+            public void onTick(long millisUntilFinished) {}
 
             @Override
             public void onFinish() {

@@ -86,9 +86,9 @@ public final class RecipeListItemSmall extends BindableItem {
     private static final void onRecipeClicked(RecipeListItemSmall item, View view) {
         Intrinsics.checkNotNullParameter(item, "this$0");
         FlyerProductClickListener flyerProductClickListener = item.listener;
-        List list = item.dataset;
+        List dataset = item.dataset;
         // indexOf uses equals and returns the first match, or -1 when the recipe is not in
         // dataset.
-        flyerProductClickListener.onProductSelected(list, list.indexOf(item.recipe));
+        flyerProductClickListener.onProductSelected(dataset, dataset.indexOf(item.recipe));
     }
 }

@@ -102,8 +102,8 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
         return position;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final Live getLive() {

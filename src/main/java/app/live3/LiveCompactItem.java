@@ -99,8 +99,8 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
         return position;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final Live getLive() {

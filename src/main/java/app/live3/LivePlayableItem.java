@@ -107,8 +107,8 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
         return position;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final Live getLive() {

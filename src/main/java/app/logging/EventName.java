@@ -17,8 +17,8 @@ public enum EventName {
 
     private final String value;
 
-    EventName(String str) {
-        this.value = str;
+    EventName(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -10,8 +10,8 @@ final class QuavoNixModuleDefinition extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke(Object obj) {
-        defineModule((org.koin.core.module.Module) obj);
+    public Object invoke(Object koinModule) {
+        defineModule((org.koin.core.module.Module) koinModule);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ final class QuavoNixViewModelCreator extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return createViewModel((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+    public Object invoke(Object scope, Object parameters) {
+        return createViewModel((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 
     public final QuavoNixViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {

@@ -20,10 +20,10 @@ public interface MainEvent {
             return this.routeEvent;
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
+        public boolean equals(Object other) {
+            if (this != other) {
                 // Two Launch events are equal when their route targets are equal.
-                return obj instanceof LaunchEvent && Intrinsics.areEqual(this.routeEvent, ((LaunchEvent) obj).routeEvent);
+                return other instanceof LaunchEvent && Intrinsics.areEqual(this.routeEvent, ((LaunchEvent) other).routeEvent);
             }
             return true;
         }

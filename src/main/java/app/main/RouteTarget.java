@@ -26,9 +26,9 @@ public interface RouteTarget {
         /**
          * Equal when both are LiveTarget with the same liveId.
          */
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return obj instanceof LiveTarget && this.liveId == ((LiveTarget) obj).liveId;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return other instanceof LiveTarget && this.liveId == ((LiveTarget) other).liveId;
             }
             return true;
         }
@@ -57,9 +57,9 @@ public interface RouteTarget {
             return this.recipes;
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return obj instanceof RecipeTarget && Intrinsics.areEqual(this.recipes, ((RecipeTarget) obj).recipes);
+        public boolean equals(Object other) {
+            if (this != other) {
+                return other instanceof RecipeTarget && Intrinsics.areEqual(this.recipes, ((RecipeTarget) other).recipes);
             }
             return true;
         }
@@ -88,9 +88,9 @@ public interface RouteTarget {
             return this.surveys;
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return obj instanceof SurveyTarget && Intrinsics.areEqual(this.surveys, ((SurveyTarget) obj).surveys);
+        public boolean equals(Object other) {
+            if (this != other) {
+                return other instanceof SurveyTarget && Intrinsics.areEqual(this.surveys, ((SurveyTarget) other).surveys);
             }
             return true;
         }

@@ -56,8 +56,8 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
      * Maps the dish type text to an icon. It returns 0 when the text matches none of the three
      * types, including null, and setImageResource(0) leaves the icon empty.
      */
-    private final int getDishTypeIcon(String str) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(str, DishType.STAPLE_MAIN_DISH.getText()) ? DrawableIds.stapleMainDishIcon : kotlin.jvm.internal.Intrinsics.areEqual(str, DishType.SIDE_DISH.getText()) ? DrawableIds.sideDishIcon : kotlin.jvm.internal.Intrinsics.areEqual(str, DishType.SOUP.getText()) ? DrawableIds.soupIcon : 0;
+    private final int getDishTypeIcon(String dishType) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(dishType, DishType.STAPLE_MAIN_DISH.getText()) ? DrawableIds.stapleMainDishIcon : kotlin.jvm.internal.Intrinsics.areEqual(dishType, DishType.SIDE_DISH.getText()) ? DrawableIds.sideDishIcon : kotlin.jvm.internal.Intrinsics.areEqual(dishType, DishType.SOUP.getText()) ? DrawableIds.soupIcon : 0;
     }
 
     /**

@@ -27,8 +27,8 @@ public abstract class MealMenuModule {
          * type throws ClassCastException.
          */
         @Override
-        public Object invoke(Object obj) {
-            invoke((org.koin.core.module.Module) obj);
+        public Object invoke(Object module) {
+            invoke((org.koin.core.module.Module) module);
             return kotlin.Unit.INSTANCE;
         }
 

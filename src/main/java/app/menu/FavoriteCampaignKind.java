@@ -42,8 +42,8 @@ public enum FavoriteCampaignKind {
     public static final Companion Companion = new Companion(null);
 
     /** The companion's mapping, for Kotlin callers. */
-    public static FavoriteCampaignKind fromAccountType(int i) {
-        return Companion.fromAccountType(i);
+    public static FavoriteCampaignKind fromAccountType(int accountType) {
+        return Companion.fromAccountType(accountType);
     }
 
     FavoriteCampaignKind(String value) {
@@ -67,8 +67,8 @@ public enum FavoriteCampaignKind {
          * gives ACCOUNT_MAIL, and every other int, unknown codes included, falls back to
          * ACCOUNT_SNS.
          */
-        public final FavoriteCampaignKind fromAccountType(int i) {
-            return i == CarrierType.LINE.getCode() ? FavoriteCampaignKind.ACCOUNT_LINE : i == CarrierType.EMAIL.getCode() ? FavoriteCampaignKind.ACCOUNT_MAIL : FavoriteCampaignKind.ACCOUNT_SNS;
+        public final FavoriteCampaignKind fromAccountType(int accountType) {
+            return accountType == CarrierType.LINE.getCode() ? FavoriteCampaignKind.ACCOUNT_LINE : accountType == CarrierType.EMAIL.getCode() ? FavoriteCampaignKind.ACCOUNT_MAIL : FavoriteCampaignKind.ACCOUNT_SNS;
         }
     }
 }

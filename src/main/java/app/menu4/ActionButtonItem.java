@@ -23,10 +23,10 @@ public final class ActionButtonItem extends BindableItem<ActionButtonBinding> {
      * The text may be null and then falls back to the default text. The listener must not be null,
      * or construction throws.
      */
-    public ActionButtonItem(String str, ActionListener actionListener) {
-        Intrinsics.checkNotNullParameter(actionListener, "listener");
-        this.text = str;
-        this.listener = actionListener;
+    public ActionButtonItem(String text, ActionListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.text = text;
+        this.listener = listener;
     }
 
     @Override
@@ -34,15 +34,15 @@ public final class ActionButtonItem extends BindableItem<ActionButtonBinding> {
         return LayoutIds.actionButtonItem;
     }
 
-    public void bindItem(ActionButtonBinding binding, int i) {
+    public void bindItem(ActionButtonBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // Set on every bind, so the button always calls this item's listener and never one left by
         // an earlier bind of the same view.
         binding.button.setOnClickListener(this::dispatchClick);
-        String str = this.text;
+        String text = this.text;
         // Without a text of its own the item shows the default text.
-        if (str != null) {
-            binding.textView.setText(str);
+        if (text != null) {
+            binding.textView.setText(text);
         } else {
             binding.textView.setText(binding.getRoot().getContext().getText(ErrorMessage.defaultText));
         }
@@ -66,7 +66,7 @@ public final class ActionButtonItem extends BindableItem<ActionButtonBinding> {
     }
 
     @Override
-    public void bind(ActionButtonBinding actionButtonBinding, int n) {
-        this.bindItem(actionButtonBinding, n);
+    public void bind(ActionButtonBinding actionButtonBinding, int position) {
+        this.bindItem(actionButtonBinding, position);
     }
 }

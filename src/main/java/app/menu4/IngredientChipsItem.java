@@ -1,6 +1,7 @@
 package app.menu4;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -35,11 +36,11 @@ public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
     /**
      * Neither argument may be null. An empty list is allowed and hides the row.
      */
-    public IngredientChipsItem(List<String> list, StringCallback stringCallback) {
-        Intrinsics.checkNotNullParameter(list, "ingredients");
-        Intrinsics.checkNotNullParameter(stringCallback, "listener");
-        this.ingredients = list;
-        this.listener = stringCallback;
+    public IngredientChipsItem(List<String> ingredients, StringCallback listener) {
+        Intrinsics.checkNotNullParameter(ingredients, "ingredients");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.ingredients = ingredients;
+        this.listener = listener;
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
         Intrinsics.checkNotNullParameter(flexboxBinding, "viewBinding");
         Context context = flexboxBinding.getRoot().getContext();
         if (this.ingredients.isEmpty()) {
-            // 8 is View.GONE, so an empty list takes no space at all.
+            // An empty list takes no space at all.
             flexboxBinding.getRoot().setVisibility(View.GONE);
         } else {
             flexboxBinding.getRoot().setVisibility(View.VISIBLE);
@@ -59,24 +60,23 @@ public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
             // Cleared first so chips and text from an earlier bind of the same layout do not pile
             // up.
             flexboxBinding.flexboxLayout.removeAllViews();
-            for (String string : this.ingredients) {
+            for (String ingredient : this.ingredients) {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                View view = ChipFactory.createIngredientChip(context, string);
+                View view = ChipFactory.createIngredientChip(context, ingredient);
                 // Each chip passes its own ingredient string. Duplicate strings give duplicate
                 // chips that report the same value.
-                view.setOnClickListener(view2 -> dispatchIngredientClick(string, view2));
+                view.setOnClickListener(v -> dispatchIngredientClick(ingredient, v));
                 flexboxBinding.flexboxLayout.addView(view);
             }
             // A bold text follows the chips.
             ViewGroup viewGroup = flexboxBinding.flexboxLayout;
             TextView textView = new TextView(context);
             textView.setText(context.getText(ErrorMessage.ingredientsHeader));
-            // -2 is wrap content for both width and height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMarginStart(textView.getResources().getDimensionPixelSize(DimenResIds.chipMarginStart));
             textView.setTextColor(ContextCompat.getColor(context, ColorResIds.chipTextColor));
-            // Style 1 is bold, applied on top of the text view's current typeface.
-            textView.setTypeface(textView.getTypeface(), 1);
+            // Bold, applied on top of the text view's current typeface.
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             textView.setLayoutParams(layoutParams);
             // Added after the loop, so the text always comes after every chip.
             viewGroup.addView(textView);
@@ -91,10 +91,10 @@ public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
         return bind;
     }
 
-    private void dispatchIngredientClick(String str, View view) {
+    private void dispatchIngredientClick(String ingredient, View view) {
         Intrinsics.checkNotNullParameter(this, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$ingredient");
-        this.listener.onResult(str);
+        Intrinsics.checkNotNullParameter(ingredient, "$ingredient");
+        this.listener.onResult(ingredient);
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
 
     private final StringCallback listener;
 
-    public IngredientFlagItem(List<Pair<String, Boolean>> list, StringCallback stringCallback) {
-        Intrinsics.checkNotNullParameter(list, "ingredients");
-        Intrinsics.checkNotNullParameter(stringCallback, "listener");
-        this.ingredients = list;
-        this.listener = stringCallback;
+    public IngredientFlagItem(List<Pair<String, Boolean>> ingredients, StringCallback listener) {
+        Intrinsics.checkNotNullParameter(ingredients, "ingredients");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.ingredients = ingredients;
+        this.listener = listener;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
         Intrinsics.checkNotNullParameter(chipGroupBinding, "viewBinding");
         Context context = chipGroupBinding.getRoot().getContext();
         if (this.ingredients.isEmpty()) {
-            // 8 is View.GONE, so no ingredients means the root takes no space.
+            // No ingredients means the root takes no space.
             chipGroupBinding.getRoot().setVisibility(View.GONE);
         } else {
             chipGroupBinding.getRoot().setVisibility(View.VISIBLE);
@@ -56,14 +56,14 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
             Iterator<Pair<String, Boolean>> iterator = this.ingredients.iterator();
             while (iterator.hasNext()) {
                 final Pair<String, Boolean> pair = iterator.next();
-                String string = pair.getFirst();
+                String ingredient = pair.getFirst();
                 // Flagged ingredients get a clickable chip, the others a plain one.
                 if (pair.getSecond().booleanValue()) {
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    View view = ChipFactory.createIngredientChip(context, string);
+                    View view = ChipFactory.createIngredientChip(context, ingredient);
                     // Only these chips get a listener. Disabled chips never reach the callback.
                     view.setOnClickListener(v -> {
-                        dispatchIngredientClick(string, v);
+                        dispatchIngredientClick(ingredient, v);
                     });
                     chipGroupBinding.chipGroup.addView(view);
                     // Skips the disabled-chip path below.
@@ -71,7 +71,7 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
                 }
                 ViewGroup viewGroup = chipGroupBinding.chipGroup;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                View view = ChipFactory.createDisabledIngredientChip(context, string);
+                View view = ChipFactory.createDisabledIngredientChip(context, ingredient);
                 viewGroup.addView(view);
             }
         }
@@ -85,10 +85,10 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
         return bind;
     }
 
-    private void dispatchIngredientClick(String str, View view) {
+    private void dispatchIngredientClick(String ingredient, View view) {
         Intrinsics.checkNotNullParameter(this, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$ingredient");
-        this.listener.onResult(str);
+        Intrinsics.checkNotNullParameter(ingredient, "$ingredient");
+        this.listener.onResult(ingredient);
     }
 
     @Override

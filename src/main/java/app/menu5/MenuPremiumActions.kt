@@ -11,7 +11,7 @@ abstract class MenuPremiumActions {
 
     /**
      * Only built through createAction, so callers see just the NavDirections contract: the argument bundle
-     * from a() and the destination id from b().
+     * from arguments and the destination id from actionId.
      */
     private data class ActionMenuPremiumWeeklyToMenuPremiumTheme(
         private val weeklyMealMenuId: Long,

@@ -37,7 +37,7 @@ class WeeklyMealMenuAdapter(private val eventListener: MealMenuEventListener) :
                 }
                 indicatorDots.setRecyclerView(itemList)
                 // The holder is bound again for other positions, so the fling listener from the
-                // last bind is cleared before v_2().b(recyclerView) runs again.
+                // last bind is cleared before attachToRecyclerView runs again.
                 itemList.onFlingListener = null
                 PagerSnapHelper().attachToRecyclerView(itemList)
                 // The title is the number of daily menus, e.g. 7 daily menus show "7".

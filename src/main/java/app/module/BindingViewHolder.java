@@ -18,7 +18,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     private final PointBinding binding;
 
     public BindingViewHolder(PointBinding pointBinding) {
-        // super must receive the root view first, so a null binding fails at c() before the named
+        // super must receive the root view first, so a null binding fails at getRoot() before the named
         // check below runs.
         super(pointBinding.getRoot());
         Intrinsics.checkNotNullParameter(pointBinding, "binding");

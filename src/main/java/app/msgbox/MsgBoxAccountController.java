@@ -27,13 +27,13 @@ public final class MsgBoxAccountController extends GroupAdapter {
     public final void bindAccounts(GetMsgBoxAccountListDto.Data dataSet) {
         Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         clearItems();
-        int i10 = 0;
+        int index = 0;
         for (Object item$iv : dataSet.getAccounts()) {
-            int index$iv = i10 + 1;
+            int index$iv = index + 1;
             // The index is negative only after int overflow, which throws instead of wrapping.
-            if (i10 >= 0) {
-                this.adapter.add(new MsgBoxAccountItem((MsgBoxAccountDto) item$iv, i10, this.listener));
-                i10 = index$iv;
+            if (index >= 0) {
+                this.adapter.add(new MsgBoxAccountItem((MsgBoxAccountDto) item$iv, index, this.listener));
+                index = index$iv;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

@@ -26,14 +26,14 @@ public final class CustomMealMenuOpenRecipeEvent {
 
     @Override
     // java.lang.Object
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CustomMealMenuOpenRecipeEvent)) {
+        if (!(other instanceof CustomMealMenuOpenRecipeEvent)) {
             return false;
         }
-        CustomMealMenuOpenRecipeEvent customMealMenuOpenRecipeEvent = (CustomMealMenuOpenRecipeEvent) obj;
+        CustomMealMenuOpenRecipeEvent customMealMenuOpenRecipeEvent = (CustomMealMenuOpenRecipeEvent) other;
         if (!Intrinsics.areEqual(this.recipe, customMealMenuOpenRecipeEvent.recipe)) {
             return false;
         }

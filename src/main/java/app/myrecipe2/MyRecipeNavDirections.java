@@ -108,14 +108,14 @@ public abstract class MyRecipeNavDirections {
         }
 
         @Override // java.lang.Object
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof ActionToRecipeDetail2)) {
+            if (!(other instanceof ActionToRecipeDetail2)) {
                 return false;
             }
-            ActionToRecipeDetail2 actionToRecipeDetail2 = (ActionToRecipeDetail2) obj;
+            ActionToRecipeDetail2 actionToRecipeDetail2 = (ActionToRecipeDetail2) other;
             // areEqual falls back to Object.equals, which compares arrays by identity. Two
             // directions with distinct arrays of equal content are therefore not equal, though
             // their hash codes match.
@@ -140,7 +140,7 @@ public abstract class MyRecipeNavDirections {
         @Override
         // java.lang.Object
         public int hashCode() {
-            int i = 0;
+            int sectionTypeHash = 0;
             // Standard 31-multiplier fold, with null fields counting as 0. For example, null
             // recipes, position 2, flag true and both strings null give ((2*31+1)*31)*31 = 60543.
             int hashCode = ((((((this.recipes == null ? 0 : Arrays.hashCode(this.recipes)) * 31) + Integer.hashCode(this.position)) * 31) + (this.isMenuConfirmBtnEnable ? 1 : 0)) * 31);
@@ -148,9 +148,9 @@ public abstract class MyRecipeNavDirections {
             int hashCode2 = (hashCode + (menuName == null ? 0 : menuName.hashCode())) * 31;
             String sectionType = this.sectionTypeString;
             if (sectionType != null) {
-                i = sectionType.hashCode();
+                sectionTypeHash = sectionType.hashCode();
             }
-            return hashCode2 + i;
+            return hashCode2 + sectionTypeHash;
         }
 
         @Override
@@ -199,14 +199,14 @@ public abstract class MyRecipeNavDirections {
         }
 
         @Override // java.lang.Object
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof ActionToFavoriteList)) {
+            if (!(other instanceof ActionToFavoriteList)) {
                 return false;
             }
-            ActionToFavoriteList actionToFavoriteList = (ActionToFavoriteList) obj;
+            ActionToFavoriteList actionToFavoriteList = (ActionToFavoriteList) other;
             if (this.groupId != actionToFavoriteList.groupId) {
                 return false;
             }

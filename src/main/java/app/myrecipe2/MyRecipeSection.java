@@ -55,8 +55,8 @@ public enum MyRecipeSection {
         }
     }
 
-    private MyRecipeSection(String str) {
-        this.label = str;
+    private MyRecipeSection(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {

@@ -22,14 +22,14 @@ public final class UpdateNicknameError {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UpdateNicknameError)) {
+        if (!(other instanceof UpdateNicknameError)) {
             return false;
         }
-        UpdateNicknameError updateNicknameError = (UpdateNicknameError) obj;
+        UpdateNicknameError updateNicknameError = (UpdateNicknameError) other;
         // Two errors are equal only when both the code and the message match.
         return this.code == updateNicknameError.code && Intrinsics.areEqual(this.message, updateNicknameError.message);
     }

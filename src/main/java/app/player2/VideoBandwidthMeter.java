@@ -85,20 +85,20 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public synchronized void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean z, int i) {
+    public synchronized void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytesTransferred) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-        // Bytes add up until the transfer end in c(), where they are turned into a sample and
-        // reset.
-        this.bytesAccumulated += (long) i;
+        // Bytes add up until onTransferEnd, where they are turned into a sample and reset.
+        this.bytesAccumulated += (long) bytesTransferred;
     }
 
     @Override
-    public synchronized void onTransferEnd(DataSource source, DataSpec dataSpec, boolean z) {
+    public synchronized void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         long preferredBitrate;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-        // c() must follow a matching d(); ending with no open transfer fails this assertion.
+        // onTransferEnd must follow a matching onTransferStart; ending with no open transfer fails
+        // this assertion.
         Assertions.checkState(this.openSourceCount > 0);
         long now = this.clock.elapsedRealtime();
         // Time since the first open, or since the previous end while other transfers stayed open.
@@ -145,8 +145,8 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
             }
         }
         notifyBandwidthSample(elapsedMs, this.bytesAccumulated, this.bitrateEstimate);
-        // The start time moves only while other transfers remain open; otherwise d() sets it at
-        // the next open.
+        // The start time moves only while other transfers remain open; otherwise onTransferStart
+        // sets it at the next open.
         int remaining = this.openSourceCount - 1;
         this.openSourceCount = remaining;
         if (remaining > 0) {
@@ -156,7 +156,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public synchronized void onTransferStart(DataSource source, DataSpec dataSpec, boolean z) {
+    public synchronized void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // Timing starts only when the first of overlapping transfers opens.
@@ -197,7 +197,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean z) {
+    public void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
     }

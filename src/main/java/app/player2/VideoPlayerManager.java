@@ -172,16 +172,16 @@ public final class VideoPlayerManager {
     public final void releaseAllPlayers() {
         // Maps are cleared after the loop, not inside it, so the key set is not changed while
         // being iterated.
-        for (String str : this.playerMap.keySet()) {
-            ExoPlayer player = this.playerMap.get(str);
+        for (String key : this.playerMap.keySet()) {
+            ExoPlayer player = this.playerMap.get(key);
             if (player != null) {
                 player.setPlayWhenReady(false);
                 player.setVideoSurface(null);
                 player.setVideoTextureView(null);
                 player.release();
                 // Each player is released before its listener.
-                if (this.transferListenerMap.containsKey(str)) {
-                    Releasable releasable = this.transferListenerMap.get(str);
+                if (this.transferListenerMap.containsKey(key)) {
+                    Releasable releasable = this.transferListenerMap.get(key);
                     if (releasable != null) {
                         releasable.release();
                     }
@@ -287,10 +287,10 @@ public final class VideoPlayerManager {
                 super(1);
             }
 
-            public final void setPlayWhenReady(Boolean bool) {
+            public final void setPlayWhenReady(Boolean playWhenReady) {
                 ExoPlayer orCreatePlayer = VideoPlayerManager.this.getOrCreatePlayer("KEY_HOME_VIDEO");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                orCreatePlayer.setPlayWhenReady(bool.booleanValue());
+                Intrinsics.checkNotNullExpressionValue(playWhenReady, "it");
+                orCreatePlayer.setPlayWhenReady(playWhenReady.booleanValue());
             }
 
             @Override

@@ -135,7 +135,7 @@ public final class PointPopupDialog extends Dialog implements KoinComponent {
         RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(getContext()).load(this.pointContext.getPopupImageUrl()).fitCenter()).listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> target, boolean z) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // A failed load closes the popup, and this still saves the popup version through
                 // dismiss().
                 dismiss();
@@ -143,7 +143,7 @@ public final class PointPopupDialog extends Dialog implements KoinComponent {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Window window = getWindow();
                 View decorView = null;
                 if (window != null) {

@@ -35,9 +35,9 @@ final class ModuleDefinition extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
+  public Object invoke(Object koinModule) {
     // The module is filled as a side effect, and Unit is returned to satisfy Function1.
-    defineModule((org.koin.core.module.Module) obj);
+    defineModule((org.koin.core.module.Module) koinModule);
     return Unit.INSTANCE;
   }
 }

@@ -19,17 +19,17 @@ public final class OnboardingLogParams implements Parcelable {
     private final String layoutId;
     private final Long recipeId;
 
-    public OnboardingLogParams(String feature, String campaign, String campaignParam2, String layoutId2, Long recipeId2, String buttonPosition2) {
+    public OnboardingLogParams(String feature, String campaign, String campaignParam, String layoutId, Long recipeId, String buttonPosition) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         Intrinsics.checkNotNullParameter(campaign, "campaign");
-        Intrinsics.checkNotNullParameter(campaignParam2, "campaignParam");
-        Intrinsics.checkNotNullParameter(layoutId2, "layoutId");
+        Intrinsics.checkNotNullParameter(campaignParam, "campaignParam");
+        Intrinsics.checkNotNullParameter(layoutId, "layoutId");
         this.feature = feature;
         this.campaign = campaign;
-        this.campaignParam = campaignParam2;
-        this.layoutId = layoutId2;
-        this.recipeId = recipeId2;
-        this.buttonPosition = buttonPosition2;
+        this.campaignParam = campaignParam;
+        this.layoutId = layoutId;
+        this.recipeId = recipeId;
+        this.buttonPosition = buttonPosition;
     }
 
     public final String getButtonPosition() {
@@ -56,14 +56,14 @@ public final class OnboardingLogParams implements Parcelable {
         return this.layoutId;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof OnboardingLogParams)) {
+        if (!(other instanceof OnboardingLogParams)) {
             return false;
         }
-        OnboardingLogParams onboardingLogParams = (OnboardingLogParams) obj;
+        OnboardingLogParams onboardingLogParams = (OnboardingLogParams) other;
         if (!Intrinsics.areEqual(this.feature, onboardingLogParams.feature) || !Intrinsics.areEqual(this.campaign, onboardingLogParams.campaign) || !Intrinsics.areEqual(this.campaignParam, onboardingLogParams.campaignParam) || !Intrinsics.areEqual(this.layoutId, onboardingLogParams.layoutId) || !Intrinsics.areEqual(this.recipeId, onboardingLogParams.recipeId) || !Intrinsics.areEqual(this.buttonPosition, onboardingLogParams.buttonPosition)) {
             return false;
         }
@@ -76,16 +76,16 @@ public final class OnboardingLogParams implements Parcelable {
 
     public int hashCode() {
         int hashCode = ((((((this.feature.hashCode() * 31) + this.campaign.hashCode()) * 31) + this.campaignParam.hashCode()) * 31) + this.layoutId.hashCode()) * 31;
-        Long l1 = this.recipeId;
-        int i = 0;
+        Long recipeId = this.recipeId;
+        int buttonPositionHash = 0;
         // Null recipeId and null buttonPosition each contribute 0 to the hash, matching equals,
         // which treats two nulls as equal.
-        int hashCode2 = (hashCode + (l1 == null ? 0 : l1.hashCode())) * 31;
-        String str = this.buttonPosition;
-        if (str != null) {
-            i = str.hashCode();
+        int hashCode2 = (hashCode + (recipeId == null ? 0 : recipeId.hashCode())) * 31;
+        String buttonPosition = this.buttonPosition;
+        if (buttonPosition != null) {
+            buttonPositionHash = buttonPosition.hashCode();
         }
-        return hashCode2 + i;
+        return hashCode2 + buttonPositionHash;
     }
 
     public String toString() {
@@ -96,7 +96,7 @@ public final class OnboardingLogParams implements Parcelable {
      * Field order here must exactly match the Parcel constructor. Reordering either side shifts
      * every later field.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.feature);
         parcel.writeString(this.campaign);
@@ -110,21 +110,21 @@ public final class OnboardingLogParams implements Parcelable {
     public OnboardingLogParams(Parcel parcel) {
         Long recipeId;
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        String readString = parcel.readString();
+        String feature = parcel.readString();
         // A null for any of the four required strings fails here, rather than producing a
         // half-filled object.
-        Intrinsics.checkNotNull(readString);
-        String readString2 = parcel.readString();
-        Intrinsics.checkNotNull(readString2);
-        String readString3 = parcel.readString();
-        Intrinsics.checkNotNull(readString3);
-        String readString4 = parcel.readString();
-        Intrinsics.checkNotNull(readString4);
+        Intrinsics.checkNotNull(feature);
+        String campaign = parcel.readString();
+        Intrinsics.checkNotNull(campaign);
+        String campaignParam = parcel.readString();
+        Intrinsics.checkNotNull(campaignParam);
+        String layoutId = parcel.readString();
+        Intrinsics.checkNotNull(layoutId);
         Object readValue = parcel.readValue(Long.TYPE.getClassLoader());
-        this.feature = readString;
-        this.campaign = readString2;
-        this.campaignParam = readString3;
-        this.layoutId = readString4;
+        this.feature = feature;
+        this.campaign = campaign;
+        this.campaignParam = campaignParam;
+        this.layoutId = layoutId;
         // Any non-Long value read back, including null, becomes a null recipeId.
         if (readValue instanceof Long) {
             recipeId = (Long) readValue;
@@ -149,8 +149,8 @@ public final class OnboardingLogParams implements Parcelable {
             return new OnboardingLogParams(parcel);
         }
 
-        public OnboardingLogParams[] newArray(int i) {
-            return new OnboardingLogParams[i];
+        public OnboardingLogParams[] newArray(int size) {
+            return new OnboardingLogParams[size];
         }
     }
 }

@@ -56,8 +56,8 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
    * LATEST_RECIPES. A new type needs a branch here and in onCreateViewHolder.
    */
   @Override
-  public int getItemViewType(int i) {
-    PortalFeedDto feed = (PortalFeedDto) getItem(i);
+  public int getItemViewType(int position) {
+    PortalFeedDto feed = (PortalFeedDto) getItem(position);
     String type = feed != null ? feed.getType() : null;
     return Intrinsics.areEqual(type, HomeSectionType.RANKING.getValue()) ?
         ViewType.RANKING.ordinal() :
@@ -73,17 +73,17 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(
-      ViewGroup viewGroup, int i) {
+      ViewGroup viewGroup, int viewType) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // This chain mirrors getItemViewType. The final default must stay RecipeGridListViewHolder so
     // it matches the LATEST_RECIPES fallback.
-    return i == ViewType.RANKING.ordinal() ? PopularListViewHolder.CREATOR.create(viewGroup) :
-        i == ViewType.PUBLISHERS_RANKING.ordinal() ? PublishersViewHolder.CREATOR.create(viewGroup) :
-            i == ViewType.FEATURED_RECIPES.ordinal() ? PremiumPopularListViewHolder.FACTORY.create(
+    return viewType == ViewType.RANKING.ordinal() ? PopularListViewHolder.CREATOR.create(viewGroup) :
+        viewType == ViewType.PUBLISHERS_RANKING.ordinal() ? PublishersViewHolder.CREATOR.create(viewGroup) :
+            viewType == ViewType.FEATURED_RECIPES.ordinal() ? PremiumPopularListViewHolder.FACTORY.create(
                 viewGroup) :
-                i == ViewType.FEATURES_PUBLISHERS.ordinal() ? PublishersRowViewHolder.FACTORY.create(
+                viewType == ViewType.FEATURES_PUBLISHERS.ordinal() ? PublishersRowViewHolder.FACTORY.create(
                     viewGroup) :
-                    i == ViewType.MEAL_MENU.ordinal() ? TopPremiumMealMenuHeaderViewHolder.FACTORY.create(
+                    viewType == ViewType.MEAL_MENU.ordinal() ? TopPremiumMealMenuHeaderViewHolder.FACTORY.create(
                         viewGroup) : RecipeGridListViewHolder.CREATOR.create(viewGroup);
   }
 
@@ -102,9 +102,9 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
    * binds nothing, so a recycled holder keeps its previous contents.
    */
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
-    PortalFeedDto feed = (PortalFeedDto) getItem(i);
+    PortalFeedDto feed = (PortalFeedDto) getItem(position);
     if (feed != null) {
       if (viewHolder instanceof RecipeGridListViewHolder) {
         List<RecipeDto> recipes = feed.getRecipes();

@@ -65,10 +65,10 @@ public final class RecipeGridItemViewHolder extends RecyclerView.ViewHolder {
       recipeItemBinding.nameText.setVisibility(View.VISIBLE);
       recipeItemBinding.nameText.setText(privateLabel.getContent());
       String alpha = privateLabel.getAlpha();
-      String num = privateLabel.getColor();
+      String rgb = privateLabel.getColor();
       // The colour string joins alpha and RGB in ARGB order, e.g. "CC" + "FF0000" gives
       // "#CCFF0000". A null or malformed part makes parseColor throw IllegalArgumentException.
-      int color = Color.parseColor("#" + alpha + num);
+      int color = Color.parseColor("#" + alpha + rgb);
       Drawable background2 = recipeItemBinding.nameText.getBackground();
       GradientDrawable gradientDrawable3 = background2 instanceof GradientDrawable ? (GradientDrawable) background2 : null;
       if (gradientDrawable3 != null) {

@@ -45,12 +45,12 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Any holder that is not a RecipeViewHolder is cast to RecipeItemViewHolder, so a third
         // holder type would throw ClassCastException.
         if (viewHolder instanceof RecipeViewHolder) {
-            RecipeDto recipeDto = this.dataSet.get(i);
+            RecipeDto recipeDto = this.dataSet.get(position);
             // No measuring for these cells.
             ((RecipeViewHolder) viewHolder).bind(recipeDto, false);
             viewHolder.itemView.setOnClickListener(view -> {
@@ -61,10 +61,10 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         // No impression view is reported for these rows.
-        ((RecipeItemViewHolder) viewHolder).bind(this.dataSet.get(i), i, RecipeListType.DAILY_RECIPES, false);
+        ((RecipeItemViewHolder) viewHolder).bind(this.dataSet.get(position), position, RecipeListType.DAILY_RECIPES, false);
         viewHolder.itemView.setOnClickListener(view -> {
-            // i is captured at bind time, so it goes stale if items move without a rebind.
-            trackRecipeClick(this, i, view);
+            // position is captured at bind time, so it goes stale if items move without a rebind.
+            trackRecipeClick(this, position, view);
         });
     }
 
@@ -83,19 +83,19 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private static final void trackRecipeClick(
             RecipeListAdapter adapter,
-            int i,
+            int position,
             View view
     ) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         EventRelay.INSTANCE.getBus().post(
                 new RecipesFromBusEvent("PREMIUM_TOP_RECIPE_CLICK",
                         adapter.dataSet,
-                        i, ScreenTab.HOME, RecipeListType.DAILY_RECIPES.getPath(), null, 32, null)
+                        position, ScreenTab.HOME, RecipeListType.DAILY_RECIPES.getPath(), null, 32, null)
         );
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Grid cells get spanCount + 1, e.g. 3 on a phone and 5 on a large tablet. List items get
         // spanCount itself.

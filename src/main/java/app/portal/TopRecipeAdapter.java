@@ -30,18 +30,18 @@ public final class TopRecipeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // onCreateViewHolder only makes RecipeGridItemViewHolder, so this guard only skips foreign
         // holders.
         if (!(viewHolder instanceof RecipeGridItemViewHolder)) {
             return;
         }
-        ((RecipeGridItemViewHolder) viewHolder).bind(this.data.get(i), topPremiumEventListener);
+        ((RecipeGridItemViewHolder) viewHolder).bind(this.data.get(position), topPremiumEventListener);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is ignored because there is a single cell kind.
         return RecipeGridItemViewHolder.CREATOR.create(viewGroup);

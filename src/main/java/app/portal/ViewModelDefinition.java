@@ -25,15 +25,15 @@ final class ViewModelDefinition extends Lambda implements Function2 {
   ) {
     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
     Intrinsics.checkNotNullParameter(argumentBundle, "it");
-    Object obj = scope.get(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null);
+    Object api = scope.get(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null);
     return new PremiumTopViewModel(
-        (PremiumPortalApi) obj
+        (PremiumPortalApi) api
     );
   }
 
   @Override
-  public Object invoke(Object obj, Object obj2) {
+  public Object invoke(Object scope, Object parameters) {
     // Unchecked casts: arguments of any other type throw ClassCastException.
-    return createViewModel((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+    return createViewModel((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
   }
 }

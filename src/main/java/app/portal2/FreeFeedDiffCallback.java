@@ -16,26 +16,26 @@ public final class FreeFeedDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "oldItem");
-        Intrinsics.checkNotNullParameter(obj2, "newItem");
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Any other item class is always treated as a different item.
-        if (!(obj instanceof PortalFreeFeedDto) || !(obj2 instanceof PortalFreeFeedDto)) {
+        if (!(oldItem instanceof PortalFreeFeedDto) || !(newItem instanceof PortalFreeFeedDto)) {
             return false;
         }
         // Identity is the type string alone, so two feeds of the same type count as the same item
         // and are diffed as an update.
-        return Intrinsics.areEqual(((PortalFreeFeedDto) obj).getType(), ((PortalFreeFeedDto) obj2).getType());
+        return Intrinsics.areEqual(((PortalFreeFeedDto) oldItem).getType(), ((PortalFreeFeedDto) newItem).getType());
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "oldItem");
-        Intrinsics.checkNotNullParameter(obj2, "newItem");
-        if (!(obj instanceof PortalFreeFeedDto) || !(obj2 instanceof PortalFreeFeedDto)) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (!(oldItem instanceof PortalFreeFeedDto) || !(newItem instanceof PortalFreeFeedDto)) {
             return false;
         }
         // Contents are compared with equals, so any field difference rebinds the row.
-        return Intrinsics.areEqual(obj, obj2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -65,23 +65,23 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * The two labels may be null; they are handed unchanged to the button holders.
      */
-    public PremiumLandingAdapter(List<? extends Object> list, RecipeActionListener premiumEventListener, PremiumLandingPageParams premiumLandingPageParams, String str, String str2) {
-        Intrinsics.checkNotNullParameter(list, "dataSet");
-        Intrinsics.checkNotNullParameter(premiumEventListener, "eventListener");
-        Intrinsics.checkNotNullParameter(premiumLandingPageParams, "params");
-        this.dataSet = list;
-        this.eventListener = premiumEventListener;
-        this.params = premiumLandingPageParams;
-        this.headerLabel = str;
-        this.footerLabel = str2;
+    public PremiumLandingAdapter(List<? extends Object> dataSet, RecipeActionListener eventListener, PremiumLandingPageParams params, String headerLabel, String footerLabel) {
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(params, "params");
+        this.dataSet = dataSet;
+        this.eventListener = eventListener;
+        this.params = params;
+        this.headerLabel = headerLabel;
+        this.footerLabel = footerLabel;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.dataSet.get(position);
+        Object item = this.dataSet.get(position);
         // A null entry binds nothing.
-        if (obj == null) {
+        if (item == null) {
             return;
         }
         // A holder and entry that do not match fall through without binding, and the holder keeps
@@ -89,36 +89,36 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
         if (viewHolder instanceof PremiumButtonsViewHolder) {
             int sectionId;
             // Both feed kinds only supply a section id to the button section.
-            if (obj instanceof PortalFreeFeedDto) {
-                sectionId = ((PortalFreeFeedDto) obj).getSectionId();
-            } else if (obj instanceof ChangePlanFeedDto) {
-                sectionId = ((ChangePlanFeedDto) obj).getSectionId();
+            if (item instanceof PortalFreeFeedDto) {
+                sectionId = ((PortalFreeFeedDto) item).getSectionId();
+            } else if (item instanceof ChangePlanFeedDto) {
+                sectionId = ((ChangePlanFeedDto) item).getSectionId();
             } else {
                 return;
             }
             ((PremiumButtonsViewHolder) viewHolder).bind(sectionId, this.params, this.eventListener, this.headerLabel);
         } else if (viewHolder instanceof RegisterButtonViewHolder) {
-            if (!(obj instanceof PremiumRegisterButton)) {
+            if (!(item instanceof PremiumRegisterButton)) {
                 return;
             }
             RegisterButtonViewHolder registerButtonItemViewHolder = (RegisterButtonViewHolder) viewHolder;
-            RegisterButtonDto registerButton = ((PremiumRegisterButton) obj).getRegisterButton();
-            PremiumRegisterButton premiumRegisterButton = (PremiumRegisterButton) obj;
+            RegisterButtonDto registerButton = ((PremiumRegisterButton) item).getRegisterButton();
+            PremiumRegisterButton premiumRegisterButton = (PremiumRegisterButton) item;
             registerButtonItemViewHolder.bind(registerButton, premiumRegisterButton.getSectionId(), this.params, this.eventListener, this.headerLabel, this.footerLabel);
         } else if (viewHolder instanceof RegisterClickableButtonsViewHolder) {
-            if (!(obj instanceof PremiumArrangedRegisterButton)) {
+            if (!(item instanceof PremiumArrangedRegisterButton)) {
                 return;
             }
             RegisterClickableButtonsViewHolder registerClickableButtonsViewHolder = (RegisterClickableButtonsViewHolder) viewHolder;
-            PremiumArrangedRegisterButton premiumArrangedRegisterButton = (PremiumArrangedRegisterButton) obj;
+            PremiumArrangedRegisterButton premiumArrangedRegisterButton = (PremiumArrangedRegisterButton) item;
             // Only the first two buttons are used, and a missing one is passed as null. For
             // example, a one-button list binds (button, null), and a third button is ignored.
             registerClickableButtonsViewHolder.bind((RegisterButtonDto) CollectionsKt.getOrNull(premiumArrangedRegisterButton.getArrangedRegisterButton(), 0), (RegisterButtonDto) CollectionsKt.getOrNull(premiumArrangedRegisterButton.getArrangedRegisterButton(), 1), premiumArrangedRegisterButton.getSectionId(), this.params, this.eventListener, this.headerLabel, this.footerLabel);
         } else if (viewHolder instanceof LeadTextViewHolder) {
-            if (!(obj instanceof PremiumArrangedRegisterButtonHeader)) {
+            if (!(item instanceof PremiumArrangedRegisterButtonHeader)) {
                 return;
             }
-            ((LeadTextViewHolder) viewHolder).setLeadText(((PremiumArrangedRegisterButtonHeader) obj).getHeaderText());
+            ((LeadTextViewHolder) viewHolder).setLeadText(((PremiumArrangedRegisterButtonHeader) item).getHeaderText());
         }
     }
 
@@ -150,18 +150,18 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = this.dataSet.get(position);
-        if (obj instanceof ChangePlanFeedDto) {
+        Object item = this.dataSet.get(position);
+        if (item instanceof ChangePlanFeedDto) {
             // A change-plan feed is valid only with the arranged-buttons type; any other type
             // throws.
-            if (Intrinsics.areEqual(((ChangePlanFeedDto) obj).getType(), RegisterItemType.ARRANGED_REGISTER_BUTTONS.getValue())) {
+            if (Intrinsics.areEqual(((ChangePlanFeedDto) item).getType(), RegisterItemType.ARRANGED_REGISTER_BUTTONS.getValue())) {
                 return ViewType.ARRANGED_REGISTER_BUTTONS.ordinal();
             }
             throw new AssertionError();
-        } else if (obj instanceof PortalFreeFeedDto) {
+        } else if (item instanceof PortalFreeFeedDto) {
             // A free feed may be single or arranged buttons, and both go to the button-section
             // holder.
-            String type = ((PortalFreeFeedDto) obj).getType();
+            String type = ((PortalFreeFeedDto) item).getType();
             if (Intrinsics.areEqual(type, RegisterItemType.REGISTER_BUTTONS.getValue())) {
                 return ViewType.REGISTER_BUTTONS.ordinal();
             }
@@ -169,16 +169,16 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
                 return ViewType.ARRANGED_REGISTER_BUTTONS.ordinal();
             }
             throw new AssertionError();
-        } else if (obj instanceof PremiumRegisterButton) {
+        } else if (item instanceof PremiumRegisterButton) {
             return ViewType.REGISTER_BUTTON_ITEM.ordinal();
         } else {
-            if (obj instanceof PremiumArrangedRegisterButtonHeader) {
+            if (item instanceof PremiumArrangedRegisterButtonHeader) {
                 return ViewType.ARRANGED_REGISTER_BUTTON_HEADER_ITEM.ordinal();
             }
-            if (obj instanceof PremiumArrangedRegisterButton) {
+            if (item instanceof PremiumArrangedRegisterButton) {
                 return ViewType.ARRANGED_REGISTER_BUTTON_ITEM.ordinal();
             }
-            if (obj instanceof ArrayList) {
+            if (item instanceof ArrayList) {
                 return ViewType.ARRANGED_REGISTER_BUTTON_ITEM.ordinal();
             }
             // Entries of any other class throw, so dataSet must hold only the classes above.

@@ -32,16 +32,14 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected CollapsingToolbarBinding(Object obj, View view, int i,
+    protected CollapsingToolbarBinding(Object bindingComponent, View root, int localFieldCount,
                                        AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout,
                                        FrameLayout frameLayout,
                                        CoordinatorLayout coordinatorLayout,
                                        LinearLayout linearLayout,
                                        AppCompatImageView appCompatImageView,
                                        Toolbar toolbar) {
-        // i is ViewDataBinding's count of observed local fields; subclasses pass the count they
-        // use.
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.frameLayout = frameLayout;

@@ -33,11 +33,11 @@ public abstract class CurationBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    protected CurationBinding(Object obj, View view, int i,
+    protected CurationBinding(Object bindingComponent, View root, int localFieldCount,
                               AppCompatImageView appCompatImageView,
                               LinearLayout linearLayout,
                               TextView textView) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.image = appCompatImageView;
         this.container = linearLayout;
         this.label = textView;

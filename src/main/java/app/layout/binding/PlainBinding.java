@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding extends ViewDataBinding {
 
-    protected PlainBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected PlainBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -26,10 +26,10 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
     protected CurationViewModel viewModel;
 
-    protected RefreshRecyclerBinding(Object obj, View view, int i,
+    protected RefreshRecyclerBinding(Object bindingComponent, View root, int localFieldCount,
                                      ProgressBar progressBar, RecyclerView recyclerView,
                                      SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;

@@ -37,31 +37,31 @@ public final class CardItemBinding implements ViewBinding {
     }
 
     /**
-     * Checks four children in order and stops at the first null; i names the missing one in the
+     * Checks four children in order and stops at the first null; id names the missing one in the
      * exception. The root must be a CardView, or the cast throws ClassCastException.
      */
     public static CardItemBinding bind(View view) {
         String missingId;
-        int i = IdResources.cardContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.cardContentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             // innerLayout is bound from the productCarousel id, so the view carrying that id in
             // this layout must be a ConstraintLayout or the cast throws.
-            i = IdResources.productCarousel;
-            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+            id = IdResources.productCarousel;
+            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (innerLayout != null) {
-                i = IdResources.cardImage;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+                id = IdResources.cardImage;
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = IdResources.labelText;
-                    AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                    id = IdResources.labelText;
+                    AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (labelText != null) {
                         return new CardItemBinding((CardView) view, contentLayout, innerLayout, imageView, labelText);
                     }
                 }
             }
         }
-        missingId = view.getResources().getResourceName(i);
+        missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

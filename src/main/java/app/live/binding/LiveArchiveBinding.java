@@ -49,31 +49,31 @@ public final class LiveArchiveBinding implements ViewBinding {
     }
 
     /**
-     * Checks each required child in a fixed order and stops at the first null result. i always
+     * Checks each required child in a fixed order and stops at the first null result. id always
      * holds the id last tried, so the exception names exactly that view. The root must be a
      * ConstraintLayout, or the cast at construction throws ClassCastException.
      */
     public static LiveArchiveBinding bind(View view) {
         String missingId;
-        int i = IdResources.brandDetailView;
-        LiveArchiveBrandDetailView brandDetailView = (LiveArchiveBrandDetailView) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.brandDetailView;
+        LiveArchiveBrandDetailView brandDetailView = (LiveArchiveBrandDetailView) ViewBindings.findChildViewById(view, id);
         if (brandDetailView != null) {
             // The image field is bound from the archiveImageView id, not from an id named
             // imageView.
-            i = IdResources.archiveImageView;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+            id = IdResources.archiveImageView;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                i = IdResources.playerControlView;
-                LegacyPlayerControlView playerControlView = (LegacyPlayerControlView) ViewBindings.findChildViewById(view, i);
+                id = IdResources.playerControlView;
+                LegacyPlayerControlView playerControlView = (LegacyPlayerControlView) ViewBindings.findChildViewById(view, id);
                 if (playerControlView != null) {
-                    i = IdResources.playerView;
-                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, i);
+                    id = IdResources.playerView;
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
                     if (playerView != null) {
-                        i = IdResources.productCarousel;
-                        LiveProductCarouselView productCarouselView = (LiveProductCarouselView) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.productCarousel;
+                        LiveProductCarouselView productCarouselView = (LiveProductCarouselView) ViewBindings.findChildViewById(view, id);
                         if (productCarouselView != null) {
-                            i = IdResources.recipeCarousel;
-                            LiveRecipeCarouselView recipeCarouselView = (LiveRecipeCarouselView) ViewBindings.findChildViewById(view, i);
+                            id = IdResources.recipeCarousel;
+                            LiveRecipeCarouselView recipeCarouselView = (LiveRecipeCarouselView) ViewBindings.findChildViewById(view, id);
                             if (recipeCarouselView != null) {
                                 return new LiveArchiveBinding((ConstraintLayout) view, brandDetailView, imageView, playerControlView, playerView, productCarouselView, recipeCarouselView);
                             }
@@ -82,9 +82,9 @@ public final class LiveArchiveBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only after a null result; i still holds that lookup's id. getResourceName throws
+        // Reached only after a null result; id still holds that lookup's id. getResourceName throws
         // Resources.NotFoundException if the id is not a resource.
-        missingId = view.getResources().getResourceName(i);
+        missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

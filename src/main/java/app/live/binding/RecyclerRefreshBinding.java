@@ -44,25 +44,25 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     }
 
     /**
-     * Checks five children in order, stopping at the first null; i names that view in the
+     * Checks five children in order, stopping at the first null; id names that view in the
      * exception. The root must be a ConstraintLayout or the cast throws ClassCastException.
      */
     public static RecyclerRefreshBinding bind(View view) {
         String missingId;
-        int i = IdResources.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.appBar;
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
-            i = IdResources.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+            id = IdResources.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
-                i = IdResources.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                id = IdResources.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    i = IdResources.refreshLayout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                    id = IdResources.refreshLayout;
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
-                        i = IdResources.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             return new RecyclerRefreshBinding((ConstraintLayout) view, appBar, progressBar, recyclerView, refreshLayout, toolbar);
                         }
@@ -70,8 +70,8 @@ public final class RecyclerRefreshBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when some lookup returned null; i is still that lookup's id.
-        missingId = view.getResources().getResourceName(i);
+        // Reached only when some lookup returned null; id is still that lookup's id.
+        missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

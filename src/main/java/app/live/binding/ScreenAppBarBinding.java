@@ -95,67 +95,67 @@ public final class ScreenAppBarBinding implements ViewBinding {
     }
 
     /**
-     * Each child is checked in turn and the first null aborts the bind. i always holds the id
+     * Each child is checked in turn and the first null aborts the bind. id always holds the id
      * being tried, so the message names the first missing view rather than a later one.
      */
     public static ScreenAppBarBinding bind(View view) {
         String missingId;
-        int i = IdResources.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.appBar;
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
-            i = IdResources.divider;
-            View divider = ViewBindings.findChildViewById(view, i);
+            id = IdResources.divider;
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-                i = IdResources.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                id = IdResources.contentLayout;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
-                    i = IdResources.titleText;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = IdResources.titleText;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        i = IdResources.imageView;
-                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.imageView;
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
-                            i = IdResources.nameText;
-                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = IdResources.nameText;
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (nameText != null) {
-                                i = IdResources.linkedText;
-                                LinkedTextView linkedText = (LinkedTextView) ViewBindings.findChildViewById(view, i);
+                                id = IdResources.linkedText;
+                                LinkedTextView linkedText = (LinkedTextView) ViewBindings.findChildViewById(view, id);
                                 if (linkedText != null) {
-                                    i = IdResources.descriptionText;
-                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
+                                    id = IdResources.descriptionText;
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (descriptionText != null) {
-                                        i = IdResources.actionButton;
-                                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
+                                        id = IdResources.actionButton;
+                                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                         if (actionButton != null) {
-                                            i = IdResources.iconView;
-                                            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                            id = IdResources.iconView;
+                                            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (iconView != null) {
                                                 // This uses the shared progressBar id, unlike the
                                                 // live brand detail layout, which uses
                                                 // liveProgressBar.
-                                                i = IdResources.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                                                id = IdResources.progressBar;
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                 if (progressBar != null) {
-                                                    i = IdResources.dateText;
-                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    id = IdResources.dateText;
+                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (dateText != null) {
-                                                        i = IdResources.scrollView;
-                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
+                                                        id = IdResources.scrollView;
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                         if (scrollView != null) {
-                                                            i = IdResources.footerText;
-                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(view, i);
+                                                            id = IdResources.footerText;
+                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (footerText != null) {
-                                                                i = IdResources.toolbar;
-                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                                                                id = IdResources.toolbar;
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                 if (toolbar != null) {
-                                                                    i = IdResources.bottomLayout;
-                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                                    id = IdResources.bottomLayout;
+                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (bottomLayout != null) {
-                                                                        i = IdResources.closeButton;
-                                                                        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                                        id = IdResources.closeButton;
+                                                                        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (closeButton != null) {
-                                                                            i = IdResources.statusText;
-                                                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                            id = IdResources.statusText;
+                                                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (statusText != null) {
                                                                                 // The root is cast to ConstraintLayout; any other
                                                                                 // top-level element throws ClassCastException here.
@@ -178,9 +178,9 @@ public final class ScreenAppBarBinding implements ViewBinding {
                 }
             }
         }
-        // Only reached after a null result, with i still set to that lookup's id. getResourceName
+        // Only reached after a null result, with id still set to that lookup's id. getResourceName
         // throws Resources.NotFoundException if the id is not a resource.
-        missingId = view.getResources().getResourceName(i);
+        missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

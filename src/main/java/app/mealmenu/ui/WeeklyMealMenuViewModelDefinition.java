@@ -25,8 +25,8 @@ final class WeeklyMealMenuViewModelDefinition extends Lambda implements Function
    public final WeeklyMealMenuViewModel invoke(Scope scope, ParametersHolder parameters) {
       // Parameter 0 must be a List supplied by the caller; only the List type is checked here, not
       // its elements.
-      List list = (List) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
-      return new WeeklyMealMenuViewModel((MealMenuRepository) scope.get(Reflection.getOrCreateKotlinClass(MealMenuRepository.class), null, null), list);
+      List mealMenuTagIds = (List) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
+      return new WeeklyMealMenuViewModel((MealMenuRepository) scope.get(Reflection.getOrCreateKotlinClass(MealMenuRepository.class), null, null), mealMenuTagIds);
    }
 
    @Override

@@ -24,8 +24,8 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
         // An explicit extras producer takes precedence. This fragment passes none, so the owner's
         // default extras are used.
         if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
-            Object obj = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
-            HasDefaultViewModelProviderFactory factoryOwner = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) obj : null;
+            Object owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             if (extras == null) {
                 // Used when the owner offers no default extras.

@@ -31,11 +31,11 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

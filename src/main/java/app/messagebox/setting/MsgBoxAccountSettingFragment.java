@@ -199,8 +199,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
 
     // Shows either the list or the included loading view.
     private final void applyLoadingVisibility(boolean isShow) {
-        // 8 is View.GONE and 0 is View.VISIBLE. With true, the loading view with its reload button
-        // replaces the list.
+        // With true, the loading view with its reload button replaces the list.
         getBinding().recyclerView.setVisibility(isShow ? View.GONE : View.VISIBLE);
         getBinding().includeLoading.getRoot().setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
@@ -222,10 +221,10 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
             if (holder == null) {
                 return;
             }
-            Boolean bool = (Boolean) holder.takeOnce();
-            if (bool != null) {
+            Boolean enabled = (Boolean) holder.takeOnce();
+            if (enabled != null) {
                 MsgBoxAccountSettingFragment msgBoxAccountSettingFragment = MsgBoxAccountSettingFragment.this;
-                boolean it = bool.booleanValue();
+                boolean it = enabled.booleanValue();
                 MsgBoxAccountSettingFragment.applyVisibility(msgBoxAccountSettingFragment, false);
                 AccountSettingAdapter adapterFrom = MsgBoxAccountSettingFragment.getAdapterFrom(msgBoxAccountSettingFragment);
                 String string = ctx.getString(Strings.groupTitleNotification);
@@ -235,8 +234,8 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handle((SingleUseHolder) obj);
+        public Object invoke(Object holder) {
+            handle((SingleUseHolder) holder);
             return Unit.INSTANCE;
         }
     }
@@ -260,8 +259,8 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handle((SingleUseHolder) obj);
+        public Object invoke(Object holder) {
+            handle((SingleUseHolder) holder);
             return Unit.INSTANCE;
         }
     }
@@ -293,10 +292,10 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
             if (holder == null) {
                 return;
             }
-            Boolean bool = (Boolean) holder.takeOnce();
-            if (bool != null) {
+            Boolean enabled = (Boolean) holder.takeOnce();
+            if (enabled != null) {
                 MsgBoxAccountSettingFragment msgBoxAccountSettingFragment = MsgBoxAccountSettingFragment.this;
-                boolean $enabled = bool.booleanValue();
+                boolean $enabled = enabled.booleanValue();
                 new com.google.android.material.dialog.MaterialAlertDialogBuilder(msgBoxAccountSettingFragment.requireContext())
                     .setCancelable(false)
                     .setMessage(Strings.confirmDialogMessage)
@@ -307,8 +306,8 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handle((SingleUseHolder) obj);
+        public Object invoke(Object holder) {
+            handle((SingleUseHolder) holder);
             return Unit.INSTANCE;
         }
     }

@@ -54,18 +54,18 @@ public final class DateHeaderItem extends BaseBindingItem<DateHeaderBinding> imp
      * dates include it.
      */
     public final String formatPublishedAt(Context context) {
-        String str;
+        String label;
         Intrinsics.checkNotNullParameter(context, "context");
         DateUtils dateUtils = DateUtils.instance;
         if (dateUtils.isToday(this.publishedAt)) {
-            str = context.getString(StringIds.msgboxToday);
-            Intrinsics.checkNotNullExpressionValue(str, "{\n                contex\u2026gbox_today)\n            }");
+            label = context.getString(StringIds.msgboxToday);
+            Intrinsics.checkNotNullExpressionValue(label, "{\n                contex\u2026gbox_today)\n            }");
         } else if (dateUtils.isThisYear(this.publishedAt)) {
-            str = dateUtils.reformatDate(this.publishedAt, "M/d(E)");
+            label = dateUtils.reformatDate(this.publishedAt, "M/d(E)");
         } else {
-            str = dateUtils.reformatDate(this.publishedAt, "yyyy/M/d(E)");
+            label = dateUtils.reformatDate(this.publishedAt, "yyyy/M/d(E)");
         }
-        return str;
+        return label;
     }
 
     public final String getPublishedAt() {

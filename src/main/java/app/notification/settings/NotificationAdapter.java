@@ -24,18 +24,18 @@ public final class NotificationAdapter extends ListAdapter {
     }
 
     // Reverts the switch and asks for permission when notifications are not allowed.
-    private static final void onSwitchChanged(final NotificationEntity notificationEntity, final NotificationAdapter notificationAdapter, final NotificationViewHolder notificationViewHolder, final CompoundButton compoundButton, final boolean b) {
+    private static final void onSwitchChanged(final NotificationEntity notificationEntity, final NotificationAdapter notificationAdapter, final NotificationViewHolder notificationViewHolder, final CompoundButton compoundButton, final boolean isChecked) {
         Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
         Intrinsics.checkNotNullParameter(notificationViewHolder, "$holder");
         // Only entities that allow notifications pass the change on to the listener.
         if(notificationEntity.isAllowNotificationPermission()){
             final NotificationListener listener = notificationAdapter.listener;
             Intrinsics.checkNotNullExpressionValue(notificationEntity, "data");
-            listener.onNotificationToggled(b, notificationEntity);
+            listener.onNotificationToggled(isChecked, notificationEntity);
         } else {
             // Setting the opposite value puts the switch back where it was before the tap, so it
             // keeps showing the stored state.
-            notificationViewHolder.getBinding().notificationSwitch.setChecked(!b);
+            notificationViewHolder.getBinding().notificationSwitch.setChecked(!isChecked);
             notificationAdapter.listener.onPermissionDenied();
         }
     }

@@ -20,13 +20,13 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return hasSameContents((NotificationEntity) obj, (NotificationEntity) obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return hasSameContents((NotificationEntity) oldItem, (NotificationEntity) newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        return hasSameKind((NotificationEntity) obj, (NotificationEntity) obj2);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return hasSameKind((NotificationEntity) oldItem, (NotificationEntity) newItem);
     }
 
     public boolean hasSameContents(NotificationEntity oldItem, NotificationEntity newItem) {

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -124,10 +125,10 @@ public final class NotificationSettingsFragment extends BaseFragment {
     // Below API 33 no runtime grant is needed to post notifications.
     private final void updatePermissionState() {
         int n = 0;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final Context context = this.requireContext();
-            // A result of 0 means granted; any other result passes false to setAllEnabled.
-            n = ((androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0);
+            // Any result other than granted passes false to setAllEnabled.
+            n = ((androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) ? 1 : 0);
         }
         else {
             n = 1;
@@ -229,8 +230,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onSubmit((List) obj);
+        public Object invoke(Object list) {
+            onSubmit((List) list);
             return Unit.INSTANCE;
         }
     }
@@ -242,16 +243,16 @@ public final class NotificationSettingsFragment extends BaseFragment {
 
         public final void showMessage(SingleUseHolder singleUseHolder) {
             // A null result means there is nothing to show and no snackbar appears.
-            String str = (String) singleUseHolder.takeOnce();
+            String message = (String) singleUseHolder.takeOnce();
 
-            if (str != null) {
-                Snackbar.make(NotificationSettingsFragment.this.requireView(), str , Snackbar.LENGTH_SHORT).show();
+            if (message != null) {
+                Snackbar.make(NotificationSettingsFragment.this.requireView(), message , Snackbar.LENGTH_SHORT).show();
             }
         }
 
         @Override
-        public Object invoke(Object obj) {
-            showMessage((SingleUseHolder) obj);
+        public Object invoke(Object singleUseHolder) {
+            showMessage((SingleUseHolder) singleUseHolder);
             return Unit.INSTANCE;
         }
     }
@@ -262,7 +263,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
         }
 
         // Opens the system notification settings for this app.
-        private static final void invoke$lambda$0(Context context, NotificationSettingsFragment notificationSettingsFragment, DialogInterface dialogInterface, int i) {
+        private static final void invoke$lambda$0(Context context, NotificationSettingsFragment notificationSettingsFragment, DialogInterface dialogInterface, int which) {
             Intrinsics.checkNotNullParameter(context, "$context");
             NotificationSettingsFragment this$0 = notificationSettingsFragment;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -271,7 +272,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
             Intent intent;
             // From API 26 the app's own notification settings page can be opened directly; older
             // versions fall back to the app details page.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
             } else {
@@ -300,8 +301,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            showPermissionDialog((SingleUseHolder) obj);
+        public Object invoke(Object singleUseHolder) {
+            showPermissionDialog((SingleUseHolder) singleUseHolder);
             return Unit.INSTANCE;
         }
     }

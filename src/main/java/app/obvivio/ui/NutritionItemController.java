@@ -127,7 +127,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
 
     /**
      * NutrientDetailBinding.bind throws if the view lacks the child views it expects. The view
-     * must come from layout l().
+     * must come from the layout getLayout() returns.
      */
     @Override
     protected NutrientDetailBinding initializeViewBinding(View view) {
@@ -151,8 +151,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         Intrinsics.checkNotNullParameter(nutrientDetailBinding, "viewBinding");
         View view = nutrientDetailBinding.linearLayout2;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.warningLayout");
-        // The warning layout is VISIBLE (0) for any status other than AVAILABLE and GONE (8)
-        // otherwise.
+        // The warning layout is visible for any status other than AVAILABLE and gone otherwise.
         view.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? View.VISIBLE : View.GONE);
         TextView textView = nutrientDetailBinding.textFour;
         Context context = nutrientDetailBinding.getRoot().getContext();
@@ -185,48 +184,48 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         // Each nutrient row gets a localized label, a NutrientType key, and the value passed
         // through formatDecimal and then nutrientValueFormat.
         RecipeDescNutrientItemView recipeDescNutrientItemView = nutrientDetailBinding.nutrientOne;
-        String string2 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsLipid);
-        Intrinsics.checkNotNullExpressionValue(string2, "viewBinding.root.context\u2026althcare_nutrients_lipid)");
+        String lipidLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsLipid);
+        Intrinsics.checkNotNullExpressionValue(lipidLabel, "viewBinding.root.context\u2026althcare_nutrients_lipid)");
         String key = NutrientType.LIPID.getKey();
-        String string3 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getLipid()));
-        Intrinsics.checkNotNullExpressionValue(string3, "viewBinding.root.context\u2026ommaSeparate(data.lipid))");
-        recipeDescNutrientItemView.setData(new NutrientItemDto(string2, key, string3));
+        String lipidValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getLipid()));
+        Intrinsics.checkNotNullExpressionValue(lipidValue, "viewBinding.root.context\u2026ommaSeparate(data.lipid))");
+        recipeDescNutrientItemView.setData(new NutrientItemDto(lipidLabel, key, lipidValue));
         RecipeDescNutrientItemView recipeDescNutrientItemView2 = nutrientDetailBinding.nutrientTwo;
-        String string4 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsCarbohydrate);
-        Intrinsics.checkNotNullExpressionValue(string4, "viewBinding.root.context\u2026e_nutrients_carbohydrate)");
+        String carbohydrateLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsCarbohydrate);
+        Intrinsics.checkNotNullExpressionValue(carbohydrateLabel, "viewBinding.root.context\u2026e_nutrients_carbohydrate)");
         String key2 = NutrientType.CARBOHYDRATE.getKey();
-        String string5 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getCarbohydrate()));
-        Intrinsics.checkNotNullExpressionValue(string5, "viewBinding.root.context\u2026arate(data.carbohydrate))");
-        recipeDescNutrientItemView2.setData(new NutrientItemDto(string4, key2, string5));
+        String carbohydrateValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getCarbohydrate()));
+        Intrinsics.checkNotNullExpressionValue(carbohydrateValue, "viewBinding.root.context\u2026arate(data.carbohydrate))");
+        recipeDescNutrientItemView2.setData(new NutrientItemDto(carbohydrateLabel, key2, carbohydrateValue));
         RecipeDescNutrientItemView recipeDescNutrientItemView3 = nutrientDetailBinding.nutrientThree;
-        String string6 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSalt);
-        Intrinsics.checkNotNullExpressionValue(string6, "viewBinding.root.context\u2026ealthcare_nutrients_salt)");
+        String saltLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSalt);
+        Intrinsics.checkNotNullExpressionValue(saltLabel, "viewBinding.root.context\u2026ealthcare_nutrients_salt)");
         String key3 = NutrientType.SALT.getKey();
-        String string7 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSalt()));
-        Intrinsics.checkNotNullExpressionValue(string7, "viewBinding.root.context\u2026CommaSeparate(data.salt))");
-        recipeDescNutrientItemView3.setData(new NutrientItemDto(string6, key3, string7));
+        String saltValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSalt()));
+        Intrinsics.checkNotNullExpressionValue(saltValue, "viewBinding.root.context\u2026CommaSeparate(data.salt))");
+        recipeDescNutrientItemView3.setData(new NutrientItemDto(saltLabel, key3, saltValue));
         RecipeDescNutrientItemView recipeDescNutrientItemView4 = nutrientDetailBinding.nutrientFour;
-        String string8 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsProtein);
-        Intrinsics.checkNotNullExpressionValue(string8, "viewBinding.root.context\u2026thcare_nutrients_protein)");
+        String proteinLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsProtein);
+        Intrinsics.checkNotNullExpressionValue(proteinLabel, "viewBinding.root.context\u2026thcare_nutrients_protein)");
         String key4 = NutrientType.PROTEIN.getKey();
-        String string9 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getProtein()));
-        Intrinsics.checkNotNullExpressionValue(string9, "viewBinding.root.context\u2026maSeparate(data.protein))");
-        recipeDescNutrientItemView4.setData(new NutrientItemDto(string8, key4, string9));
+        String proteinValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getProtein()));
+        Intrinsics.checkNotNullExpressionValue(proteinValue, "viewBinding.root.context\u2026maSeparate(data.protein))");
+        recipeDescNutrientItemView4.setData(new NutrientItemDto(proteinLabel, key4, proteinValue));
         RecipeDescNutrientItemView recipeDescNutrientItemView5 = nutrientDetailBinding.nutrientFive;
-        String string10 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSaccharide);
-        Intrinsics.checkNotNullExpressionValue(string10, "viewBinding.root.context\u2026are_nutrients_saccharide)");
+        String saccharideLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSaccharide);
+        Intrinsics.checkNotNullExpressionValue(saccharideLabel, "viewBinding.root.context\u2026are_nutrients_saccharide)");
         // Saccharide values are paired with the SUGARINESS key.
         String key5 = NutrientType.SUGARINESS.getKey();
-        String string11 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSaccharide()));
-        Intrinsics.checkNotNullExpressionValue(string11, "viewBinding.root.context\u2026eparate(data.saccharide))");
-        recipeDescNutrientItemView5.setData(new NutrientItemDto(string10, key5, string11));
+        String saccharideValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSaccharide()));
+        Intrinsics.checkNotNullExpressionValue(saccharideValue, "viewBinding.root.context\u2026eparate(data.saccharide))");
+        recipeDescNutrientItemView5.setData(new NutrientItemDto(saccharideLabel, key5, saccharideValue));
         RecipeDescNutrientItemView recipeDescNutrientItemView6 = nutrientDetailBinding.nutrientSix;
-        String string12 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsDietaryFiber);
-        Intrinsics.checkNotNullExpressionValue(string12, "viewBinding.root.context\u2026_nutrients_dietary_fiber)");
+        String dietaryFiberLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsDietaryFiber);
+        Intrinsics.checkNotNullExpressionValue(dietaryFiberLabel, "viewBinding.root.context\u2026_nutrients_dietary_fiber)");
         String key6 = NutrientType.DIETARY_FIBER.getKey();
-        String string13 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getDietaryFiber()));
-        Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
-        recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
+        String dietaryFiberValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getDietaryFiber()));
+        Intrinsics.checkNotNullExpressionValue(dietaryFiberValue, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
+        recipeDescNutrientItemView6.setData(new NutrientItemDto(dietaryFiberLabel, key6, dietaryFiberValue));
         nutrientDetailBinding.imageView.setVisibility(View.GONE);
         // show the fallback image when loading the recipe image fails
         Glide.with(nutrientDetailBinding.getRoot().getContext()).load(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {

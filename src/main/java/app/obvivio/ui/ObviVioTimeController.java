@@ -101,9 +101,9 @@ public final class ObviVioTimeController extends com.xwray.groupie.viewbinding.B
         // A blank time is replaced with obviVioEditDefTime and kept, so later binds and the
         // picker use it.
         if (StringsKt.isBlank(this.time)) {
-            String string = obviVioTimeBinding.getRoot().getContext().getString(TextIds.obviVioEditDefTime);
-            Intrinsics.checkNotNullExpressionValue(string, "viewBinding.root.context\u2026eal_record_edit_def_time)");
-            this.time = string;
+            String defaultTime = obviVioTimeBinding.getRoot().getContext().getString(TextIds.obviVioEditDefTime);
+            Intrinsics.checkNotNullExpressionValue(defaultTime, "viewBinding.root.context\u2026eal_record_edit_def_time)");
+            this.time = defaultTime;
         }
         // amount is fixed at construction and is shown formatted as a count.
         obviVioTimeBinding.amountText.setText(TextLinkHelper.INSTANCE.formatCount(this.amount));
@@ -112,10 +112,10 @@ public final class ObviVioTimeController extends com.xwray.groupie.viewbinding.B
         obviVioTimeBinding.timeContainer.setEnabled(this.obviVioType != MealType.SNACK);
         // snacks have no time: show the default value and disable the picker
         if (this.obviVioType == MealType.SNACK) {
-            String string2 = obviVioTimeBinding.getRoot().getContext().getString(TextIds.dateDefValue);
-            Intrinsics.checkNotNullExpressionValue(string2, "viewBinding.root.context\u2026ealthcare_date_def_value)");
+            String snackTime = obviVioTimeBinding.getRoot().getContext().getString(TextIds.dateDefValue);
+            Intrinsics.checkNotNullExpressionValue(snackTime, "viewBinding.root.context\u2026ealthcare_date_def_value)");
             // For snacks, time is overwritten on every bind, replacing any earlier value.
-            this.time = string2;
+            this.time = snackTime;
             obviVioTimeBinding.timeContainer.setBackground(ContextCompat.getDrawable(obviVioTimeBinding.getRoot().getContext(), IconResIds.iconResId));
         }
         obviVioTimeBinding.timeText.setText(this.time);

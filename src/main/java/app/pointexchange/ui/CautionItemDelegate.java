@@ -24,15 +24,15 @@ public final class CautionItemDelegate extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        onBindViewHolder((AnnounceTextBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
+        onBindViewHolder((AnnounceTextBinding) binding, position);
     }
 
     /**
      * The text comes from a string resource. Links inside it get the text_link color and carry the
      * key "POINT_TOUCH_CAUTION_LINK".
      */
-    public void onBindViewHolder(AnnounceTextBinding viewBinding, int i) {
+    public void onBindViewHolder(AnnounceTextBinding viewBinding, int position) {
         Context context = viewBinding.getRoot().getContext();
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
         TextView textView = viewBinding.announceText1;

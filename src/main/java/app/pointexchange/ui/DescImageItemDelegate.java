@@ -19,13 +19,13 @@ public final class DescImageItemDelegate extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        onBindViewHolder((LinearRootBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
+        onBindViewHolder((LinearRootBinding) binding, position);
     }
 
     /**
      * Nothing is bound, so the row shows only what layout_exchange_detail_desc_image holds.
      */
-    public void onBindViewHolder(LinearRootBinding viewBinding, int i) {
+    public void onBindViewHolder(LinearRootBinding viewBinding, int position) {
     }
 }

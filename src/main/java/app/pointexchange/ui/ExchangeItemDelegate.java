@@ -37,11 +37,11 @@ public final class ExchangeItemDelegate extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        onBindViewHolder((PointExchangeItemBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
+        onBindViewHolder((PointExchangeItemBinding) binding, position);
     }
 
-    public void onBindViewHolder(PointExchangeItemBinding viewBinding, int i) {
+    public void onBindViewHolder(PointExchangeItemBinding viewBinding, int position) {
         ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(this.data.getImageUrl()).centerCrop()).into(viewBinding.itemImage);
         viewBinding.nameText.setText(this.data.getName());
         TextView textView = viewBinding.pointText;

@@ -19,13 +19,13 @@ public final class FlowItemDelegate extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        onBindViewHolder((FlowDescBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
+        onBindViewHolder((FlowDescBinding) binding, position);
     }
 
     /**
      * Nothing is bound, so the row shows only what layout_exchange_detail_flow_item holds.
      */
-    public void onBindViewHolder(FlowDescBinding viewBinding, int i) {
+    public void onBindViewHolder(FlowDescBinding viewBinding, int position) {
     }
 }

@@ -19,13 +19,13 @@ public final class RateItemDelegate extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        onBindViewHolder((RateTableBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
+        onBindViewHolder((RateTableBinding) binding, position);
     }
 
     /**
      * Nothing is bound, so the row shows only what layout_exchange_detail_rate holds.
      */
-    public void onBindViewHolder(RateTableBinding viewBinding, int i) {
+    public void onBindViewHolder(RateTableBinding viewBinding, int position) {
     }
 }
