@@ -28,9 +28,9 @@ final class PosterUrlObserver extends Lambda<Unit> implements Function1<String, 
         return Unit.INSTANCE;
     }
 
-    public final void showPoster(String str) {
-        if (str != null) {
-            Glide.with(this.$context).load(str).into(QuavoNixFragment.access$getBinding$p(this.this$0).iconThree);
+    public final void showPoster(String url) {
+        if (url != null) {
+            Glide.with(this.$context).load(url).into(QuavoNixFragment.access$getBinding$p(this.this$0).iconThree);
         } else {
             QuavoNixFragment.access$getBinding$p(this.this$0).iconThree.setImageDrawable(null);
         }

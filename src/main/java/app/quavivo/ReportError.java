@@ -10,9 +10,9 @@ public final class ReportError {
     private final int code;
     private final String message;
 
-    public ReportError(int i, String message) {
+    public ReportError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.code = i;
+        this.code = code;
         this.message = message;
     }
 

@@ -35,7 +35,7 @@ final class ViewModelDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return invoke((org.koin.core.scope.Scope) o, (org.koin.core.parameter.ParametersHolder) o1);
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -145,10 +145,10 @@ public final class RecipeEpoxyController extends GroupAdapter {
             if (advertiser != null) {
                 String url = advertiser.getUrl();
                 if (url != null) {
-                    ImageView imageView2 = viewBinding.publisherIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.publisherIcon");
+                    ImageView publisherIconImage = viewBinding.publisherIcon;
+                    Intrinsics.checkNotNullExpressionValue(publisherIconImage, "viewBinding.publisherIcon");
                     // Mask 12 = 4|8, so the cropImage true passed here is kept.
-                    ImageViewExtKt.loadImage$default(imageView2, url, true, null, null, null, 12, null);
+                    ImageViewExtKt.loadImage$default(publisherIconImage, url, true, null, null, null, 12, null);
                 }
             }
             // The publisher icon is hidden for public recipes whether or not an advertiser image
@@ -159,10 +159,11 @@ public final class RecipeEpoxyController extends GroupAdapter {
             View view3 = viewBinding.publisherIcon;
             Intrinsics.checkNotNullExpressionValue(view3, "viewBinding.publisherIcon");
             view3.setVisibility(this.recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
-            View view4 = viewBinding.padlockIcon;
-            Intrinsics.checkNotNullExpressionValue(view4, "viewBinding.padlockIcon");
+            View padlockIcon = viewBinding.padlockIcon;
+            Intrinsics.checkNotNullExpressionValue(padlockIcon, "viewBinding.padlockIcon");
             // The padlock is VISIBLE only when isBlockedFreeUser is true.
-            view4.setVisibility(this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
+            padlockIcon.setVisibility(
+this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
             viewBinding.searchResultItemIngredient.setText(this.recipe.getIngredientString());
             viewBinding.searchResultItemTitle.setText(this.recipe.getTitle());
             // Both favorite states use the same drawable and differ only in tint and background.

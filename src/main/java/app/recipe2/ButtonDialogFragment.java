@@ -126,7 +126,7 @@ public final class ButtonDialogFragment extends DialogFragment {
      * getViewLifecycleOwner throws otherwise. Showing on the same parent manager lets the results
      * reach these listeners.
      */
-    public final void observeResults(Fragment fragment, String str, Function0 listener, Function1 dismissListener) {
+    public final void observeResults(Fragment fragment, String tag, Function0 listener, Function1 dismissListener) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(listener, "listener");
         fragment.getParentFragmentManager().setFragmentResultListener(
@@ -136,7 +136,7 @@ public final class ButtonDialogFragment extends DialogFragment {
         fragment.getParentFragmentManager().setFragmentResultListener(
                 "key_on_dismiss", fragment.getViewLifecycleOwner(),
                 (requestKey, bundle) -> onDismissResult(buttonDialogFragment, dismissListener, requestKey, bundle));
-        super.show(fragment.getParentFragmentManager(), str);
+        super.show(fragment.getParentFragmentManager(), tag);
     }
 
     @Override

@@ -9,8 +9,8 @@ public enum CloseReason {
 
     private final String value;
 
-    private CloseReason(String str) {
-        this.value = str;
+    private CloseReason(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

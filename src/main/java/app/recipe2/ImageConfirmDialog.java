@@ -2,6 +2,7 @@ package app.recipe2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public final class ImageConfirmDialog extends DialogFragment {
      * them while lifecycleOwner is active. Each key can hold one listener, so a later call
      * replaces these.
      */
-    public final void observeResults(LifecycleOwner lifecycleOwner, FragmentManager fragmentManager, String str, Function0 confirmListener, Function1 closeListener) {
+    public final void observeResults(LifecycleOwner lifecycleOwner, FragmentManager fragmentManager, String tag, Function0 confirmListener, Function1 closeListener) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(confirmListener, "confirmListener");
@@ -112,7 +113,7 @@ public final class ImageConfirmDialog extends DialogFragment {
         ImageConfirmDialog imageConfirmDialog = this;
         fragmentManager.setFragmentResultListener("key_on_close", lifecycleOwner,
                 (requestKey, bundle) -> onCloseResult(imageConfirmDialog, closeListener, requestKey, bundle));
-        super.show(fragmentManager, str);
+        super.show(fragmentManager, tag);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -136,21 +137,21 @@ public final class ImageConfirmDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         // The URL argument wins. Otherwise the int resource is used, which is 0 when that key is
         // also absent; newInstance always stores a URL.
-        Object obj = requireArguments().getString("key_arg_image_url");
-        if (obj == null) {
-            obj = Integer.valueOf(requireArguments().getInt("key_arg_image_res"));
+        Object imageSource = requireArguments().getString("key_arg_image_url");
+        if (imageSource == null) {
+            imageSource = Integer.valueOf(requireArguments().getInt("key_arg_image_res"));
         }
         // Button texts fall back to string resources when newInstance left them out.
-        String string = requireArguments().getString("key_arg_trial_text");
-        if (string == null) {
-            string = requireContext().getString(FavoriteCampaignKind.trial_confirm_button_text);
+        String trialText = requireArguments().getString("key_arg_trial_text");
+        if (trialText == null) {
+            trialText = requireContext().getString(FavoriteCampaignKind.trial_confirm_button_text);
         }
-        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt…rial_confirm_button_text)");
-        String string2 = requireArguments().getString("key_arg_dismiss_text");
-        if (string2 == null) {
-            string2 = requireContext().getString(FavoriteCampaignKind.dismiss_text_view_text);
+        Intrinsics.checkNotNullExpressionValue(trialText, "requireArguments().getSt…rial_confirm_button_text)");
+        String dismissText = requireArguments().getString("key_arg_dismiss_text");
+        if (dismissText == null) {
+            dismissText = requireContext().getString(FavoriteCampaignKind.dismiss_text_view_text);
         }
-        Intrinsics.checkNotNullExpressionValue(string2, "requireArguments().getSt…l_dismiss_text_view_text)");
+        Intrinsics.checkNotNullExpressionValue(dismissText, "requireArguments().getSt…l_dismiss_text_view_text)");
         // Keep the dialog hidden until the image has loaded
         View decorView = null;
         Dialog dialog = getDialog();
@@ -159,11 +160,10 @@ public final class ImageConfirmDialog extends DialogFragment {
             decorView = window.getDecorView();
         }
         if (decorView != null) {
-            // 8 is View.GONE.
             decorView.setVisibility(View.GONE);
         }
-        ((RequestBuilder) Glide.with(requireContext()).load(obj).dontAnimate()).listener(new RequestListener() {
-            // Makes the window visible again (0 is View.VISIBLE) once the image is ready.
+        ((RequestBuilder) Glide.with(requireContext()).load(imageSource).dontAnimate()).listener(new RequestListener() {
+            // Makes the window visible again once the image is ready.
             // Returning false lets Glide still set the drawable into the target.
             public boolean showDecorView(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 View view2 = null;
@@ -190,9 +190,9 @@ public final class ImageConfirmDialog extends DialogFragment {
             }
         }).into(requireBinding().image);
 
-        requireBinding().dismissButton.setText(string2);
+        requireBinding().dismissButton.setText(dismissText);
         requireBinding().dismissButton.setOnClickListener(view1 -> onCancelClick(this, view1));
-        requireBinding().confirmButton.setText(string);
+        requireBinding().confirmButton.setText(trialText);
         requireBinding().confirmButton.setOnClickListener(view1 -> onConfirmClick(this, view1));
     }
 
@@ -205,14 +205,14 @@ public final class ImageConfirmDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
-        Window window = onCreateDialog.getWindow();
+        Dialog dialog = super.onCreateDialog(bundle);
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.requestFeature(1);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
-        return onCreateDialog;
+        return dialog;
     }
 
     public static ImageConfirmDialog create(String imageUrl, String trialText, String dismissText) {
@@ -236,16 +236,16 @@ public final class ImageConfirmDialog extends DialogFragment {
         /**
          * Null texts are not stored, so onViewCreated uses the resource defaults for them.
          */
-        public final ImageConfirmDialog newInstance(String imageUrl, String trial_confirm_button_text, String dismiss_text_view_text) {
+        public final ImageConfirmDialog newInstance(String imageUrl, String trialText, String dismissText) {
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             ImageConfirmDialog imageConfirmDialog = new ImageConfirmDialog();
             Bundle bundle = new Bundle();
             bundle.putString("key_arg_image_url", imageUrl);
-            if (trial_confirm_button_text != null) {
-                bundle.putString("key_arg_trial_text", trial_confirm_button_text);
+            if (trialText != null) {
+                bundle.putString("key_arg_trial_text", trialText);
             }
-            if (dismiss_text_view_text != null) {
-                bundle.putString("key_arg_dismiss_text", dismiss_text_view_text);
+            if (dismissText != null) {
+                bundle.putString("key_arg_dismiss_text", dismissText);
             }
             imageConfirmDialog.setArguments(bundle);
             return imageConfirmDialog;

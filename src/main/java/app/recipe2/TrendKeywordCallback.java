@@ -11,18 +11,18 @@ import tv.every.delishkitchen.core.model.recipe.TrendKeywordsDto;
  */
 public interface TrendKeywordCallback {
 
-    void onKeywordDismissed(String str);
+    void onKeywordDismissed(String keyword);
 
-    void onKeywordSelected(String str);
+    void onKeywordSelected(String keyword);
 
     void onClearRequested();
 
     void onCloseRequested();
 
-    void onPrWordsSelected(String str, PrWordsDto prWordsDto);
+    void onPrWordsSelected(String keyword, PrWordsDto prWordsDto);
 
-    void onTrendKeywordLongPressed(String prWordsSelected, TrendKeywordsDto trendKeywordsDto, Context context);
+    void onTrendKeywordLongPressed(String keyword, TrendKeywordsDto trendKeywordsDto, Context context);
 
-    void onTrendKeywordSelected(String str, TrendKeywordsDto trendKeywordsDto, Context context);
+    void onTrendKeywordSelected(String keyword, TrendKeywordsDto trendKeywordsDto, Context context);
 
 }

@@ -34,11 +34,11 @@ public final class RecipeListAdapter extends GroupAdapter {
      * Replaces rather than appends: the recipe section is cleared first. An empty list leaves only
      * the action button. Every item shares one delete listener.
      */
-    public final void setRecipes(List list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "recipes");
+    public final void setRecipes(List recipes) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.itemsAdapter.clear();
         Section adapter = this.itemsAdapter;
-        Iterable iterable = list;
+        Iterable iterable = recipes;
         Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 

@@ -30,8 +30,8 @@ public final class AdvertiserItem2 extends Item {
     }
 
     @Override
-    public int getSpanSize(int selfIndex, int selectedIndex) {
-        return selfIndex;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class BannerItem extends Item {
     }
 
     @Override
-    public int getSpanSize(int selfIndex, int selectedIndex) {
-        return selfIndex;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override

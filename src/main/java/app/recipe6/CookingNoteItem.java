@@ -26,8 +26,8 @@ public final class CookingNoteItem extends Item {
     }
 
     @Override
-    public int getSpanSize(int selfIndex, int selectedIndex) {
-        return selfIndex;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override

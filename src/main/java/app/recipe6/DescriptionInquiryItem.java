@@ -22,8 +22,8 @@ public final class DescriptionInquiryItem extends Item {
     }
 
     @Override
-    public int getSpanSize(int selfIndex, int selectedIndex) {
-        return selfIndex;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class QuavoNixItem extends Item {
     }
 
     @Override
-    public int getSpanSize(int selfIndex, int selectedIndex) {
-        return selfIndex;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override
@@ -55,9 +55,8 @@ public final class QuavoNixItem extends Item {
 
     @Override
     public void bind(GroupieViewHolder viewHolder, int listPosition) {
-        QuavoNixItem kt_this = this;
+        QuavoNixItem thisItem = this;
         Context context = viewHolder.getRoot().getContext();
-        // In the visibility calls below, 0 is VISIBLE and 8 is GONE.
         QuavoNixSectionBinding binding = QuavoNixSectionBinding.bind(viewHolder.getRoot());
 
         // The average rate is only shown once at least 3 reports exist
@@ -77,12 +76,12 @@ public final class QuavoNixItem extends Item {
         // the slot.
         Iterator iterator = CollectionsKt.listOf(new QuavoNixItemBinding2[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
 
-        int i = 0;
+        int slotIndex = 0;
 
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            int nextIndex = i + 1;
-            if (i < 0) {
+            int nextIndex = slotIndex + 1;
+            if (slotIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
@@ -90,11 +89,11 @@ public final class QuavoNixItem extends Item {
             List<QuavoNixDto> reportList = cookingReports.getList();
             QuavoNixDto report = null;
             if (reportList != null) {
-                report = (QuavoNixDto) CollectionsKt.getOrNull(reportList, i);
+                report = (QuavoNixDto) CollectionsKt.getOrNull(reportList, slotIndex);
             }
 
-            kt_this.bindReportItem(quavoNixItemView, report);
-            i = nextIndex;
+            thisItem.bindReportItem(quavoNixItemView, report);
+            slotIndex = nextIndex;
         }
 
         List borderViews = CollectionsKt.listOf(new View[]{(View) binding.quavoNix1Border, (View) binding.quavoNix2Border, (View) binding.quavoNix3Border});
@@ -125,15 +124,15 @@ public final class QuavoNixItem extends Item {
                 // The add button shows only for uncooked recipes and the post button only for
                 // cooked but unreported ones, so at most one of them appears.
                 addButton.setVisibility(!recipe.isCooked() ? View.VISIBLE : View.GONE);
-                addButton.setOnClickListener((v) -> onReportClick(kt_this, v));
+                addButton.setOnClickListener((v) -> onReportClick(thisItem, v));
                 View postButton = binding.postQuavoNixButton;
                 postButton.setVisibility(recipe.isCooked() && !recipe.isCookingReported() ? View.VISIBLE : View.GONE);
-                postButton.setOnClickListener((v) -> onWriteReportClick(kt_this, v));
+                postButton.setOnClickListener((v) -> onWriteReportClick(thisItem, v));
                 binding.emptyLayout.setVisibility(!hasReports ? View.VISIBLE : View.GONE);
                 // The empty message wording depends only on whether the recipe was cooked.
                 binding.emptyMessageTextView.setText(!recipe.isCooked() ? R.string.recipe_description_cooking_report_item_not_cooked_empty_message_text : R.string.recipe_description_cooking_report_item_not_cooking_reported_empty_message_text);
                 if (hasReports) {
-                    binding.getRoot().setOnClickListener((v) -> onShowAllClick(kt_this, v));
+                    binding.getRoot().setOnClickListener((v) -> onShowAllClick(thisItem, v));
                 } else {
                     // setOnClickListener(null) leaves the view clickable if an earlier bind made
                     // it so, which is why setClickable(false) is called explicitly.

@@ -23,8 +23,8 @@ public final class RecipeDescriptionQaHeaderItem extends Item {
     }
 
     @Override
-    public int getSpanSize(int i, int j) {
-        return i;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class RecipeDescriptionStepHeaderItem extends Item {
     }
 
     @Override
-    public int getSpanSize(int i, int j) {
-        return i;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     @Override

@@ -62,8 +62,8 @@ public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.view
     }
 
     @Override
-    public int getSpanSize(int i, int j) {
-        return i;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     public int hashCode() {

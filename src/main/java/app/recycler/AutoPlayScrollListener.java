@@ -28,14 +28,14 @@ public final class AutoPlayScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int i = layoutManager.findFirstVisibleItemPosition();
-        int j = layoutManager.findLastVisibleItemPosition();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
         RecipeItemViewHolder recipeItemViewHolder = null;
 
         // Starts the first holder whose player is visible and stops all others.
-        for (int k = i - 1; k <= j; k++) {
-            // Covers indices i through j+1. An index with no attached view gives null and is
-            // skipped.
+        for (int k = firstPosition - 1; k <= lastPosition; k++) {
+            // Covers indices firstPosition through lastPosition+1. An index with no attached view
+            // gives null and is skipped.
             View view = layoutManager.findViewByPosition(k + 1);
             RecyclerView.ViewHolder vh = view == null ? null : recyclerView.getChildViewHolder(view);
             // Only the first holder with a visible player is kept. Every later one is stopped,

@@ -35,44 +35,43 @@ public final class ObviVioRepository {
         this.recipeApi = recipeApi;
     }
 
-    public final Object createObviVio(String str, String str2, Continuation<? super ObviVioResponse> continuation) {
-        // The two strings go into the create request body in this order.
-        return this.obviVioApi.createObviVio(new CreateObviVioRequest(str, str2), continuation);
+    public final Object createObviVio(String date, String obviVioType, Continuation<? super ObviVioResponse> continuation) {
+        return this.obviVioApi.createObviVio(new CreateObviVioRequest(date, obviVioType), continuation);
     }
 
-    public final Object requestMenuImageUploadUrl(String str, Continuation<? super ObviVioMenuImageUploadUrlResponse> continuation) {
-        return this.obviVioApi.createObviVioMenuImageUploadUrl(new ObviVioMenuImageUploadUrlRequest(str), continuation);
+    public final Object requestMenuImageUploadUrl(String filename, Continuation<? super ObviVioMenuImageUploadUrlResponse> continuation) {
+        return this.obviVioApi.createObviVioMenuImageUploadUrl(new ObviVioMenuImageUploadUrlRequest(filename), continuation);
     }
 
-    public final Object getExternalObviVioMenus(String str, int i, int i2, String str2, Continuation<? super ExternalObviVioMenusResponse> continuation) {
-        return this.obviVioApi.getExternalObviVioMenus(str, i, i2, str2, continuation);
+    public final Object getExternalObviVioMenus(String mealType, int page, int per, String query, Continuation<? super ExternalObviVioMenusResponse> continuation) {
+        return this.obviVioApi.getExternalObviVioMenus(mealType, page, per, query, continuation);
     }
 
-    public final Object getObviVioMenu(long j, Continuation<? super ObviVioMenuResponse> continuation) {
-        return this.obviVioApi.getObviVioMenu(j, continuation);
+    public final Object getObviVioMenu(long menuId, Continuation<? super ObviVioMenuResponse> continuation) {
+        return this.obviVioApi.getObviVioMenu(menuId, continuation);
     }
 
-    public final Object postObviVioComment(String str, String str2, Continuation<? super ObviVioDailyListResponse> continuation) {
-        return this.obviVioApi.getObviVioDailyList(str, str2, continuation);
+    public final Object postObviVioComment(String fromDate, String toDate, Continuation<? super ObviVioDailyListResponse> continuation) {
+        return this.obviVioApi.getObviVioDailyList(fromDate, toDate, continuation);
     }
 
-    public final Object fetchObviVio(long j, Continuation<? super ObviVioResponse> continuation) {
-        return this.obviVioApi.getObviVio(j, continuation);
+    public final Object fetchObviVio(long obviVioId, Continuation<? super ObviVioResponse> continuation) {
+        return this.obviVioApi.getObviVio(obviVioId, continuation);
     }
 
-    public final Object fetchObviVioMenu(String str, Continuation<? super ObviVioMenuHistoryResponse> continuation) {
-        return this.obviVioApi.getObviVioMenuHistory(str, continuation);
+    public final Object fetchObviVioMenu(String mealRecordType, Continuation<? super ObviVioMenuHistoryResponse> continuation) {
+        return this.obviVioApi.getObviVioMenuHistory(mealRecordType, continuation);
     }
 
-    public final Object fetchRecipe(long j, Continuation<? super GetRecipeDto> continuation) {
+    public final Object fetchRecipe(long recipeId, Continuation<? super GetRecipeDto> continuation) {
         // Mask 2 marks the second argument as unset, so getRecipe uses its declared default for
         // the flag instead of the false passed here.
-        return RecipeApi.RecipeApiDefaults.getRecipe(this.recipeApi, j, false, continuation, 2, null);
+        return RecipeApi.RecipeApiDefaults.getRecipe(this.recipeApi, recipeId, false, continuation, 2, null);
     }
 
-    public final Object updateObviVio(long j, String str, boolean z, List list, List list2, Continuation<? super ObviVioResponse> continuation) {
+    public final Object updateObviVio(long obviVioId, String mealtime, boolean noMenu, List obviVioMenus, List menuImageIds, Continuation<? super ObviVioResponse> continuation) {
         // The record id travels separately, and the four edit fields are packed into one request
         // body.
-        return this.obviVioApi.updateObviVio(j, new UpdateObviVioRequest(str, z, list, list2), continuation);
+        return this.obviVioApi.updateObviVio(obviVioId, new UpdateObviVioRequest(mealtime, noMenu, obviVioMenus, menuImageIds), continuation);
     }
 }

@@ -28,19 +28,19 @@ public final class PushTokenRepository {
     }
 
     /**
-     * Registers token str with a device label such as "DEVICE/MODEL", the SDK level and
+     * Registers the push token with a device label such as "DEVICE/MODEL", the SDK level and
      * ANDROID_ID.
      */
-    public final Object registerPushToken(String str, Continuation continuation) {
+    public final Object registerPushToken(String pushToken, Continuation continuation) {
         PushTokenApi pushTokenApi = this.pushTokenApi;
-        String str2 = Build.DEVICE + "/" + Build.MODEL;
-        String valueOf = String.valueOf(Build.VERSION.SDK_INT);
-        String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+        String deviceName = Build.DEVICE + "/" + Build.MODEL;
+        String osVersion = String.valueOf(Build.VERSION.SDK_INT);
+        String deviceId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // Throws if the settings provider returns null rather than sending a null device id.
-        Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
-        Object a10 = pushTokenApi.registerPushToken(new Device(str2, valueOf, string, str), continuation);
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getString(context.conten…ttings.Secure.ANDROID_ID)");
+        Object result = pushTokenApi.registerPushToken(new Device(deviceName, osVersion, deviceId, pushToken), continuation);
         // Passes the suspension marker through so the caller resumes later; otherwise completes
         // with Unit.
-        return a10 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? a10 : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -26,34 +26,34 @@ public final class WelreZaRepository {
         this.api = welreZaApi;
     }
 
-    public final Object submitWelreZaSurveyAnswer(int i, long j, PutWelreZaSurveyAnswer putWelreZaSurveyAnswer, Continuation<? super GetWelreZaDto> continuation) {
-        return this.api.submitWelreZaSurveyAnswer(i, j, putWelreZaSurveyAnswer, continuation);
+    public final Object submitWelreZaSurveyAnswer(int receiptCampaignsId, long surveyId, PutWelreZaSurveyAnswer putWelreZaSurveyAnswer, Continuation<? super GetWelreZaDto> continuation) {
+        return this.api.submitWelreZaSurveyAnswer(receiptCampaignsId, surveyId, putWelreZaSurveyAnswer, continuation);
     }
 
-    public final Object postReceiptEntry(int i, Continuation<? super GetWelreZaDto> continuation) {
-        return this.api.postReceiptEntry(i, continuation);
+    public final Object postReceiptEntry(int receiptCampaignsId, Continuation<? super GetWelreZaDto> continuation) {
+        return this.api.postReceiptEntry(receiptCampaignsId, continuation);
     }
 
-    public final Object getWelreZa(int i, Continuation<? super GetWelreZaDto> continuation) {
-        return this.api.getWelreZa(i, continuation);
+    public final Object getWelreZa(int receiptCampaignsId, Continuation<? super GetWelreZaDto> continuation) {
+        return this.api.getWelreZa(receiptCampaignsId, continuation);
     }
 
-    public final Object getWelreZaSurvey(int i, long j, Continuation<? super GetWelreZaSurvey> continuation) {
-        return this.api.getWelreZaSurvey(i, j, continuation);
+    public final Object getWelreZaSurvey(int receiptCampaignsId, long surveyId, Continuation<? super GetWelreZaSurvey> continuation) {
+        return this.api.getWelreZaSurvey(receiptCampaignsId, surveyId, continuation);
     }
 
     public final Object createReceiptUploadUrl(PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation<? super ReceiptUploadUrlDto> continuation) {
         return this.api.createReceiptUploadUrl(postReceiptUploadUrlBodyDto, continuation);
     }
 
-    public final Object postReceiptSubmission(int i, Continuation<? super GetWelreZaDto> continuation) {
-        return this.api.postReceiptSubmission(i, continuation);
+    public final Object postReceiptSubmission(int receiptCampaignsId, Continuation<? super GetWelreZaDto> continuation) {
+        return this.api.postReceiptSubmission(receiptCampaignsId, continuation);
     }
 
     /**
-     * Uses the same body type as createReceiptUploadUrl but is also keyed by campaign id i.
+     * Uses the same body type as createReceiptUploadUrl but is also keyed by the campaign id.
      */
-    public final Object postReceipt(int i, PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation<? super GetWelreZaDto> continuation) {
-        return this.api.postReceipt(i, postReceiptUploadUrlBodyDto, continuation);
+    public final Object postReceipt(int receiptCampaignsId, PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation<? super GetWelreZaDto> continuation) {
+        return this.api.postReceipt(receiptCampaignsId, postReceiptUploadUrlBodyDto, continuation);
     }
 }

@@ -60,10 +60,10 @@ public final class ObviVioMenuHolder {
      * Replaces the previous contents. Every element must be a UserObviVioMenu or the cast
      * throws. Each entry gets amount 100 and no store, image or menu dto.
      */
-    public final void setUserMenus(List list) {
-        Intrinsics.checkNotNullParameter(list, "dataList");
+    public final void setUserMenus(List dataList) {
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         userMenus.clear();
-        Iterator iterator = list.iterator();
+        Iterator iterator = dataList.iterator();
         while (iterator.hasNext()) {
             UserObviVioMenu menu = (UserObviVioMenu) iterator.next();
             userMenus.add(new MenuItemData(null, null, Long.valueOf(menu.getId()), null, menu.getTitle(), menu.getNutrientUnit(), null, menu.getCalorie(), 100, null));
@@ -74,10 +74,10 @@ public final class ObviVioMenuHolder {
      * Every element must be an ExternalMenuData. The menu dto is kept so setPendingFromMenu can
      * read its nutrients later.
      */
-    public final void setStoreMenus(List list) {
-        Intrinsics.checkNotNullParameter(list, "dataList");
+    public final void setStoreMenus(List dataList) {
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         storeMenus.clear();
-        Iterator iterator = list.iterator();
+        Iterator iterator = dataList.iterator();
         while (iterator.hasNext()) {
             ExternalMenuData menu = (ExternalMenuData) iterator.next();
             storeMenus.add(new MenuItemData(null, null, null, menu.getMenuDto().getStoreName(), menu.getMenuDto().getTitle(), menu.getMenuDto().getNutrientUnit(), menu.getMenuDto().getThumbnailUrl(), menu.getMenuDto().getCalorie(), 100, menu.getMenuDto()));

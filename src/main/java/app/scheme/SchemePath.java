@@ -60,37 +60,37 @@ public final class SchemePath {
         // Each kept segment goes through WildcardSegmentMapper, so ":name" segments appear as "*".
         this.normalizedPath = kotlin.collections.CollectionsKt.joinToString(arrayList, "/", "", "", -1, "...", WildcardSegmentMapper.INSTANCE);
         Iterator iterable2 = arrayList.iterator();
-        int i = 0;
+        int index = 0;
         while (iterable2.hasNext()) {
             Object next2 = iterable2.next();
-            int i2 = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
-            String str = (String) next2;
+            String segment = (String) next2;
             // Only segments starting with ':' become variables; literal segments record nothing.
-            if (new Regex("^:").containsMatchIn(str)) {
+            if (new Regex("^:").containsMatchIn(segment)) {
                 Unit unit;
                 // The regex takes the text between '<' and the last '>', e.g. "\d+" from
                 // ":recipeId<\d+>".
-                MatchResult match = new Regex("(?<=<).*(?=>)").find(str, 0);
+                MatchResult match = new Regex("(?<=<).*(?=>)").find(segment, 0);
                 if (match != null) {
                     HashMap<Integer, Pair<String, String>> hashMap = this.variables;
-                    Integer valueOf = Integer.valueOf(i);
-                    String str2 = "<" + match.getValue() + ">";
+                    Integer valueOf = Integer.valueOf(index);
+                    String bracketedPattern = "<" + match.getValue() + ">";
                     // The stored name drops the ':' and the "<pattern>" part: ":recipeId<\d+>" at
                     // index 1 gives (recipeId, \d+).
-                    hashMap.put(valueOf, new Pair<>(StringsKt.replace(StringsKt.replace(str, ":", "", false), str2, "", false), match.getValue()));
+                    hashMap.put(valueOf, new Pair<>(StringsKt.replace(StringsKt.replace(segment, ":", "", false), bracketedPattern, "", false), match.getValue()));
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
                     // A variable without angle brackets accepts any segment value.
-                    this.variables.put(Integer.valueOf(i), new Pair<>(StringsKt.replace(str, ":", "", false), (String) null));
+                    this.variables.put(Integer.valueOf(index), new Pair<>(StringsKt.replace(segment, ":", "", false), (String) null));
                 }
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -119,8 +119,8 @@ public final class SchemePath {
             Integer index = (Integer) next;
             Pair pair = (Pair) this.variables.get(index);
             if (pair != null) {
-                String str = (String) pair.getFirst();
-                String str2 = (String) pair.getSecond();
+                String name = (String) pair.getFirst();
+                String pattern = (String) pair.getSecond();
                 List<String> pathSegments = uri.getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
                 Intrinsics.checkNotNullExpressionValue(index, "index");
@@ -128,8 +128,8 @@ public final class SchemePath {
                 // A URI with too few segments has no value at this index and is rejected.
                 if (value != null) {
                     // A segment that fails the variable's pattern rejects the whole URI.
-                    if (str2 == null || new Regex(str2).matches(value)) {
-                        hashMap.put(str, value);
+                    if (pattern == null || new Regex(pattern).matches(value)) {
+                        hashMap.put(name, value);
                     } else {
                         throw new UrlSchemeRouter.SchemeNotFoundException();
                     }

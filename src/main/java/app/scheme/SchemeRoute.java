@@ -55,8 +55,8 @@ public enum SchemeRoute {
 
     private final String path;
 
-    private SchemeRoute(String str) {
-        this.path = str;
+    private SchemeRoute(String path) {
+        this.path = path;
     }
 
     public final String getPath() {

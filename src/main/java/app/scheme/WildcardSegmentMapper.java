@@ -18,14 +18,14 @@ final class WildcardSegmentMapper extends Lambda implements Function1 {
     }
 
     // Replaces a ":variable" segment with a wildcard
-    public final CharSequence maskSegment(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final CharSequence maskSegment(String segment) {
+        Intrinsics.checkNotNullParameter(segment, "it");
         // Only a leading ':' counts; "a:b" is returned unchanged.
-        return new Regex("^:").containsMatchIn(str) ? "*" : str;
+        return new Regex("^:").containsMatchIn(segment) ? "*" : segment;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return maskSegment((String) obj);
+    public Object invoke(Object segment) {
+        return maskSegment((String) segment);
     }
 }

@@ -21,8 +21,8 @@ final class LoadingHideHandler extends kotlin.jvm.internal.Lambda implements kot
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onLoaded((Unit) obj);
+    public Object invoke(Object unit) {
+        onLoaded((Unit) unit);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.Function;
 final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function1 function;
 
-    ObserverWrapper(kotlin.jvm.functions.Function1 function1) {
-        this.function = function1;
+    ObserverWrapper(kotlin.jvm.functions.Function1 function) {
+        this.function = function;
     }
 
     @Override
@@ -18,8 +18,8 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
     }
 
     @Override
-    public final void onChanged(Object t) {
-        this.function.invoke(t);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**

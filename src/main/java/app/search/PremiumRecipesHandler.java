@@ -21,8 +21,8 @@ final class PremiumRecipesHandler extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onPremiumRecipes((RecipeDto.PremiumRecipes) obj);
+    public Object invoke(Object premiumRecipes) {
+        onPremiumRecipes((RecipeDto.PremiumRecipes) premiumRecipes);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ final class SearchHistoryViewModelFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+    public Object invoke(Object scope, Object parameters) {
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -56,8 +56,8 @@ final class SearchModuleDefinition extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object invoke(Object obj) {
-        define((org.koin.core.module.Module) obj);
+    public Object invoke(Object module) {
+        define((org.koin.core.module.Module) module);
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ final class SearchResultConsumer extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onSearchState((SearchCategoryAdapter.SearchTrendState) obj);
+    public Object invoke(Object searchTrendState) {
+        onSearchState((SearchCategoryAdapter.SearchTrendState) searchTrendState);
         return Unit.INSTANCE;
     }
 }

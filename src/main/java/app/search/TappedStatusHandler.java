@@ -18,8 +18,8 @@ final class TappedStatusHandler extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onTapped((AlertResult) obj);
+    public Object invoke(Object alertResult) {
+        onTapped((AlertResult) alertResult);
         return Unit.INSTANCE;
     }
 }

@@ -78,8 +78,8 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
     }
 
     /**
-     * Valid only between L2, which assigns binding, and O2, which clears it; calling it outside
-     * that window hands null to kotlin.jvm.internal.Intrinsics.checkNotNull.
+     * Valid only between onCreateView, which assigns binding, and onDestroyView, which clears it;
+     * calling it outside that window hands null to kotlin.jvm.internal.Intrinsics.checkNotNull.
      */
     private final TopSearchBinding getBinding() {
         TopSearchBinding topSearchBinding = this.binding;
@@ -234,17 +234,17 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
                 Context context = currentContext;
-                long longValue = ((Number) pair.getFirst()).longValue();
-                long longValue2 = ((Number) pair.getSecond()).longValue();
+                long categoryObjectId = ((Number) pair.getFirst()).longValue();
+                long categoryId = ((Number) pair.getSecond()).longValue();
                 // The referrer is set before navigating, so it is in place when the category
                 // opens.
-                topSearchKeywordFragment.getLogger().addReferrer(new AnalyticsTracker.Referrer(ScreenName.FIND, "", TapAction.TAP_CATEGORY, String.valueOf(longValue2)));
-                topSearchKeywordFragment.getRouter().openCategory(context, longValue, longValue2, ScreenTab.FIND);
+                topSearchKeywordFragment.getLogger().addReferrer(new AnalyticsTracker.Referrer(ScreenName.FIND, "", TapAction.TAP_CATEGORY, String.valueOf(categoryId)));
+                topSearchKeywordFragment.getRouter().openCategory(context, categoryObjectId, categoryId, ScreenTab.FIND);
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onEvent((SingleUseHolder) obj);
+            public Object invoke(Object singleUseHolder) {
+                onEvent((SingleUseHolder) singleUseHolder);
                 return Unit.INSTANCE;
             }
         }
@@ -264,15 +264,15 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
                 Context context = currentContext;
-                long longValue = ((Number) triple.getFirst()).longValue();
-                long longValue2 = ((Number) triple.getSecond()).longValue();
-                boolean booleanValue = (Boolean) triple.getThird();
-                topSearchKeywordFragment.getRouter().routeToCategory(context, longValue, longValue2, ScreenTab.FIND, ContentType.SCENE.getValue(), booleanValue);
+                long categoryObjectId = ((Number) triple.getFirst()).longValue();
+                long categoryId = ((Number) triple.getSecond()).longValue();
+                boolean isPremium = (Boolean) triple.getThird();
+                topSearchKeywordFragment.getRouter().routeToCategory(context, categoryObjectId, categoryId, ScreenTab.FIND, ContentType.SCENE.getValue(), isPremium);
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onEvent((SingleUseHolder) obj);
+            public Object invoke(Object singleUseHolder) {
+                onEvent((SingleUseHolder) singleUseHolder);
                 return Unit.INSTANCE;
             }
         }
@@ -294,8 +294,8 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onEvent((SingleUseHolder) obj);
+            public Object invoke(Object singleUseHolder) {
+                onEvent((SingleUseHolder) singleUseHolder);
                 return Unit.INSTANCE;
             }
         }
@@ -325,8 +325,8 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onEvent((SingleUseHolder) obj);
+            public Object invoke(Object singleUseHolder) {
+                onEvent((SingleUseHolder) singleUseHolder);
                 return Unit.INSTANCE;
             }
         }

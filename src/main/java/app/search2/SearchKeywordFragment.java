@@ -139,11 +139,11 @@ public final class SearchKeywordFragment extends BaseFragment {
     });
     this.getBinding().textInputEditText.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         View clearView = SearchKeywordFragment.this.getBinding().clear;
         Intrinsics.checkNotNullExpressionValue(clearView, "binding.clear");
         // Visible for any non-empty text, including whitespace only. INVISIBLE keeps the button's

@@ -41,10 +41,10 @@ public final class ShoppingListDividerItem extends BindableItem {
         // Height is set in pixels on every bind because recycled views can arrive with another
         // divider's height.
         view.getLayoutParams().height = view.getContext().getResources().getDimensionPixelSize(this.heightRes);
-        Integer num = this.backgroundColor;
+        Integer colorRes = this.backgroundColor;
         // A null color clears any background left from an earlier bind of a recycled view.
-        if (num != null) {
-            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), num.intValue()));
+        if (colorRes != null) {
+            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes.intValue()));
         } else {
             view.setBackground(null);
         }

@@ -11,8 +11,8 @@ public enum AnswerType {
     public static final AnswerTypeFactory factory = new AnswerTypeFactory(null);
     private final String value;
 
-    private AnswerType(String str) {
-        this.value = str;
+    private AnswerType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
@@ -23,7 +23,7 @@ public enum AnswerType {
         private AnswerTypeFactory() {
         }
 
-        public AnswerTypeFactory(DefaultConstructorMarker declarations) {
+        public AnswerTypeFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -31,14 +31,14 @@ public enum AnswerType {
          * Reverse lookup of getValue(). Any string without an exact match falls back to RADIO
          * instead of failing.
          */
-        public final AnswerType fromValue(String str) {
-            Intrinsics.checkNotNullParameter(str, "type");
+        public final AnswerType fromValue(String type) {
+            Intrinsics.checkNotNullParameter(type, "type");
             AnswerType[] values = AnswerType.values();
             // The bound 3 is the current constant count. A constant added without raising it is
             // never matched here.
             for (int i = 0; i < 3; i++) {
                 AnswerType answerType = values[i];
-                if (Intrinsics.areEqual(answerType.getValue(), str)) {
+                if (Intrinsics.areEqual(answerType.getValue(), type)) {
                     return answerType;
                 }
             }

@@ -9,8 +9,8 @@ public enum LaunchSource {
     
     private final String value;
 
-    private LaunchSource(String str) {
-        this.value = str;
+    private LaunchSource(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -19,10 +19,10 @@ public final class SurveyPagerAdapter extends FragmentPagerAdapter {
         END
     }
 
-    public SurveyPagerAdapter(FragmentManager fragmentManager, int i) {
+    public SurveyPagerAdapter(FragmentManager fragmentManager, int pageCount) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
-        this.pageCount = i;
+        this.pageCount = pageCount;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class SurveyPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        // Position 0 is START and pageCount + 1 is END. Positions in between map to detail index i
-        // - 1, so with pageCount 3, positions 1..3 become 0..2.
-        return i == 0 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.START) : i == this.pageCount + 1 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.END) : SurveyDetailFragment.Companion.newInstance(i - 1);
+    public Fragment getItem(int position) {
+        // Position 0 is START and pageCount + 1 is END. Positions in between map to detail index
+        // position - 1, so with pageCount 3, positions 1..3 become 0..2.
+        return position == 0 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.START) : position == this.pageCount + 1 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.END) : SurveyDetailFragment.Companion.newInstance(position - 1);
     }
 
     public static final class SurveyPagerFactory {
         private SurveyPagerFactory() {
         }
 
-        public SurveyPagerFactory(DefaultConstructorMarker declarations) {
+        public SurveyPagerFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -69,26 +69,26 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
             return;
         }
 
-        String string;
+        String subtitle;
         if (this.isPremium) {
-            string = context.getString(ErrorMessage.bannerSubtitlePremium);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_banner_subtitle_premium)");
+            subtitle = context.getString(ErrorMessage.bannerSubtitlePremium);
+            Intrinsics.checkNotNullExpressionValue(subtitle, "context.getString(R.stri\u2026_banner_subtitle_premium)");
         } else {
-            string = context.getString(ErrorMessage.bannerSubtitleDefault);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_banner_subtitle_default)");
+            subtitle = context.getString(ErrorMessage.bannerSubtitleDefault);
+            Intrinsics.checkNotNullExpressionValue(subtitle, "context.getString(R.stri\u2026_banner_subtitle_default)");
         }
 
-        String string2;
+        String title;
         if (this.isPremium) {
-            string2 = context.getString(ErrorMessage.menuBannerTitlePremium);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026enu_banner_title_premium)");
+            title = context.getString(ErrorMessage.menuBannerTitlePremium);
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri\u2026enu_banner_title_premium)");
         } else {
-            string2 = context.getString(ErrorMessage.menuBannerTitleDefault);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026enu_banner_title_default)");
+            title = context.getString(ErrorMessage.menuBannerTitleDefault);
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri\u2026enu_banner_title_default)");
         }
 
-        ingredientDetailBinding.titleText.setText(string2);
-        ingredientDetailBinding.subtitleText.setText(string);
+        ingredientDetailBinding.titleText.setText(title);
+        ingredientDetailBinding.subtitleText.setText(subtitle);
         // The lambda captures this item, so a recycled view always reports the item it was last
         // bound to.
         ingredientDetailBinding.contentLayout.setOnClickListener(premiumBanner -> PremiumBannerItem.onBannerClicked(this, premiumBanner));

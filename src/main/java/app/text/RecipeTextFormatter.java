@@ -37,32 +37,32 @@ public final class RecipeTextFormatter {
      * The list parameters are raw Lists, so element types are not checked at compile time. Any
      * element JsonUtils can serialize is accepted.
      */
-    public final String formatIngredients(final List list) {
-        return JsonUtils.INSTANCE.toJson(list);
+    public final String formatIngredients(final List ingredients) {
+        return JsonUtils.INSTANCE.toJson(ingredients);
     }
 
-    public final String formatMaterials(final List list) {
-        return JsonUtils.INSTANCE.toJson(list);
+    public final String formatMaterials(final List materials) {
+        return JsonUtils.INSTANCE.toJson(materials);
     }
 
     public final String formatNutrient(final NutrientDto dto) {
         return JsonUtils.INSTANCE.toJson(dto);
     }
 
-    public final String formatPhotos(final List list) {
-        return JsonUtils.INSTANCE.toJson(list);
+    public final String formatPhotos(final List photos) {
+        return JsonUtils.INSTANCE.toJson(photos);
     }
 
     public final String formatRecipeLabel(final RecipeLabelDto dto) {
         return JsonUtils.INSTANCE.toJson(dto);
     }
 
-    public final String formatSteps(final List list) {
-        return JsonUtils.INSTANCE.toJson(list);
+    public final String formatSteps(final List steps) {
+        return JsonUtils.INSTANCE.toJson(steps);
     }
 
-    public final String formatTags(final List list) {
-        return JsonUtils.INSTANCE.toJson(list);
+    public final String formatTags(final List tags) {
+        return JsonUtils.INSTANCE.toJson(tags);
     }
 
     public final String formatVideo(final VideoDto dto) {

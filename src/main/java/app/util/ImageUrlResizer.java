@@ -69,8 +69,8 @@ public abstract class ImageUrlResizer {
             return this.width;
         }
 
-        private ImageSize(int i) {
-            this.width = i;
+        private ImageSize(int width) {
+            this.width = width;
         }
     }
 }

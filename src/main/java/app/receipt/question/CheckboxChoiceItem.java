@@ -75,8 +75,8 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
                 rowBinding.label.setText(answer.getDescription());
                 rowBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                        onChoiceCheckedChanged(rowBinding, CheckboxChoiceItem.this, answer, compoundButton, z);
+                    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        onChoiceCheckedChanged(rowBinding, CheckboxChoiceItem.this, answer, compoundButton, isChecked);
                     }
                 });
                 rowBinding.getRoot().setOnClickListener(new View.OnClickListener() {

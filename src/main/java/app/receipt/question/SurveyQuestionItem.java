@@ -2,6 +2,7 @@ package app.receipt.question;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -56,19 +57,19 @@ public final class SurveyQuestionItem extends BindableItem {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         if (this.questions.getConditions().getRequired()) {
-            String string = context.getString(StringRes.survey_required);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.survey_required)");
+            String requiredLabel = context.getString(StringRes.survey_required);
+            Intrinsics.checkNotNullExpressionValue(requiredLabel, "context.getString(R.string.survey_required)");
             // Required questions get the localized label appended after one space, e.g. "How often
             // do you cook?" + " " + label.
-            String str = this.questions.getDescription() + " " + string;
+            String description = this.questions.getDescription() + " " + requiredLabel;
             int color = ContextCompat.getColor(context, ColorRes.survey_required_label);
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(DimenRes.survey_required_label_size);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(description);
             // Both spans cover only the appended label, from the index returned for it to that
-            // index plus its length. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
-            // either edge is not styled.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), str.lastIndexOf(string), str.lastIndexOf(string) + string.length(), 33);
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), str.lastIndexOf(string), str.lastIndexOf(string) + string.length(), 33);
+            // index plus its length. SPAN_EXCLUSIVE_EXCLUSIVE means text inserted at either edge
+            // is not styled.
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), description.lastIndexOf(requiredLabel), description.lastIndexOf(requiredLabel) + requiredLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), description.lastIndexOf(requiredLabel), description.lastIndexOf(requiredLabel) + requiredLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewBinding.fourthText.setText(spannableStringBuilder);
         } else {
             viewBinding.fourthText.setText(this.questions.getDescription());
@@ -77,7 +78,7 @@ public final class SurveyQuestionItem extends BindableItem {
         // count 5 shows question 1 and progress 1 of 5.
         viewBinding.thirdText.setText(context.getString(StringRes.survey_question_number, Integer.valueOf(this.position + 1)));
         viewBinding.secondText.setText(context.getString(StringRes.survey_question_progress, Integer.valueOf(this.position + 1), Integer.valueOf(this.count)));
-        // 0 is VISIBLE and 8 is GONE, so firstText shows only for checkbox questions.
+        // firstText shows only for checkbox questions.
         viewBinding.firstText.setVisibility(this.questions.getInputType() == QuestionType.CHECKBOX.getValue() ? View.VISIBLE : View.GONE);
     }
 

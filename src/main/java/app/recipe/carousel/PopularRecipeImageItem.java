@@ -86,9 +86,9 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         viewBinding.getRoot().getLayoutParams().width = (int) width;
         Glide.with(context).load(this.imageUrl).into(viewBinding.recipeImageView);
         viewBinding.rankingTextView.setText(String.valueOf(this.position));
-        int i = this.position;
+        int displayPosition = this.position;
         // Only positions 1 to 3 get a badge: gold, silver and copper in that order.
-        if (i == 1 || i == 2 || i == 3) {
+        if (displayPosition == 1 || displayPosition == 2 || displayPosition == 3) {
             View rankingIconImageView = viewBinding.rankingIconImageView;
             Intrinsics.checkNotNullExpressionValue(rankingIconImageView, "viewBinding.rankingIconImageView");
             rankingIconImageView.setVisibility(View.VISIBLE);
@@ -98,10 +98,10 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
             viewBinding.rankingTextView.setText(String.valueOf(this.position));
             // 0 is never used, because this branch runs only for positions 1 to 3.
             int colorRes = 0;
-            int i2 = this.position;
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 == 3) {
+            int badgePosition = this.position;
+            if (badgePosition != 1) {
+                if (badgePosition != 2) {
+                    if (badgePosition == 3) {
                         colorRes = R.color.ranking_copper;
                     }
                 } else {

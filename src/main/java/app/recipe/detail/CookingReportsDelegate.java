@@ -57,12 +57,12 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
             itemBinding.rateView.setRate(quavoNixDto.getRate());
             itemBinding.comment.setText((CharSequence)quavoNixDto.getComment());
             String imageUrl = quavoNixDto.getImageUrl();
-            boolean bool = false;
+            boolean hasImage = false;
             if(imageUrl.length() > 0)
-                bool = true;
+                hasImage = true;
             // An empty URL hides the image card and clears the image, so a reused item shows no
             // earlier picture.
-            if(bool) {
+            if(hasImage) {
                 itemBinding.imageCard.setVisibility(View.VISIBLE);
                 RequestManager requestManager = Glide.with(itemBinding.getRoot().getContext());
                 String s = quavoNixDto.getImageUrl();
@@ -92,12 +92,12 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
         // The average is shown only from 3 reports up. Below that the stars show 0, the caption
         // says unavailable and the title is shown.
         boolean isRateVisible = cookingReports.getTotalReportCount() >= 3;
-        List list = cookingReports.getList();
+        List reportList = cookingReports.getList();
         // Null and empty lists are treated alike and hide both layouts.
-        boolean isListVisible = list != null && !list.isEmpty();
+        boolean isListVisible = reportList != null && !reportList.isEmpty();
         viewBinding.rateView.setRate(isRateVisible?cookingReports.getStar():0.0F);
         View bottomLayout = viewBinding.bottomLayout;
-        int visibility = isListVisible?0:8;
+        int visibility = isListVisible?View.VISIBLE:View.GONE;
         bottomLayout.setVisibility(visibility);
         String rateText = isRateVisible?(context.getResources().getString(ErrorMessage.rateAverage, new Object[] {
             Float.valueOf(cookingReports.getRateAverage())
@@ -105,8 +105,8 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
         viewBinding.caption.setText((CharSequence)rateText);
         viewBinding.valueText.setText((CharSequence)context.getResources().getString(
                 ErrorMessage.reportCount, new Object[] {Integer.valueOf(cookingReports.getTotalReportCount())}));
-        viewBinding.title.setVisibility(isRateVisible?8:0);
-        viewBinding.topLayout.setVisibility(isListVisible?0:8);
+        viewBinding.title.setVisibility(isRateVisible?View.GONE:View.VISIBLE);
+        viewBinding.topLayout.setVisibility(isListVisible?View.VISIBLE:View.GONE);
         // Three fixed item slots. Slots beyond the list size get null and are hidden.
         List reportBindingList = CollectionsKt.listOf(new QuavoNixItemBinding[] {viewBinding
             .firstInclude, viewBinding.secondInclude, viewBinding.thirdInclude});
@@ -135,14 +135,14 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
             }
             List viewList = CollectionsKt.listOf(new View[] {viewBinding.firstView,
                     viewBinding.secondView, viewBinding.thirdView});
-            list = cookingReports.getList();
+            reportList = cookingReports.getList();
             // A null list is treated as empty, so the views are hidden and click handling below is
             // cleared.
-            if(list == null)
-                list = CollectionsKt.emptyList();
+            if(reportList == null)
+                reportList = CollectionsKt.emptyList();
             // A view is shown only where a later report follows. With 2 reports, lastIndex is 1,
             // so only firstView shows. With 0 reports, none show.
-            int lastIndex = list.size() - 1;
+            int lastIndex = reportList.size() - 1;
             int viewIndex = 0;
             iterator = viewList.iterator();
             while(iterator.hasNext()) {

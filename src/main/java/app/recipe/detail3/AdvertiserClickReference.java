@@ -11,8 +11,8 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
  * showAdvertiserDetail on the fragment it was built with.
  */
 final class AdvertiserClickReference extends FunctionReferenceImpl implements Function1 {
-    AdvertiserClickReference(Object obj) {
-        super(1, obj, RecipeTabletFragment.class, "clickAdvertiser", "clickAdvertiser(Ltv/every/delishkitchen/core/model/recipe/AdvertiserDto;)V", 0);
+    AdvertiserClickReference(Object receiver) {
+        super(1, receiver, RecipeTabletFragment.class, "clickAdvertiser", "clickAdvertiser(Ltv/every/delishkitchen/core/model/recipe/AdvertiserDto;)V", 0);
     }
 
     public final void clickAdvertiser(AdvertiserDto advertiserDto) {
@@ -21,8 +21,8 @@ final class AdvertiserClickReference extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public Object invoke(Object obj) {
-        clickAdvertiser((AdvertiserDto) obj);
+    public Object invoke(Object advertiserDto) {
+        clickAdvertiser((AdvertiserDto) advertiserDto);
         return Unit.INSTANCE;
     }
 }

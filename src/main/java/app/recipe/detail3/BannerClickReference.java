@@ -11,8 +11,8 @@ import tv.every.delishkitchen.core.model.recipe.BannerDto;
  * fragment it was built with.
  */
 final class BannerClickReference extends FunctionReferenceImpl implements Function1 {
-    BannerClickReference(Object obj) {
-        super(1, obj, RecipeTabletFragment.class, "clickBanner", "clickBanner(Ltv/every/delishkitchen/core/model/recipe/BannerDto;)V", 0);
+    BannerClickReference(Object receiver) {
+        super(1, receiver, RecipeTabletFragment.class, "clickBanner", "clickBanner(Ltv/every/delishkitchen/core/model/recipe/BannerDto;)V", 0);
     }
 
     public final void clickBanner(BannerDto bannerDto) {
@@ -21,8 +21,8 @@ final class BannerClickReference extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Object invoke(Object obj) {
-        clickBanner((BannerDto) obj);
+    public Object invoke(Object bannerDto) {
+        clickBanner((BannerDto) bannerDto);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
  * hands the non-null AdvertiserDto to the view model.
  */
 final class FollowableAdvertiserNotFollowClickReference extends FunctionReferenceImpl implements Function1 {
-    FollowableAdvertiserNotFollowClickReference(Object obj) {
-        super(1, obj, RecipeTabletFragment.class, "clickFollowableAdvertiserNotFollow", "clickFollowableAdvertiserNotFollow(Ltv/every/delishkitchen/core/model/recipe/AdvertiserDto;)V", 0);
+    FollowableAdvertiserNotFollowClickReference(Object receiver) {
+        super(1, receiver, RecipeTabletFragment.class, "clickFollowableAdvertiserNotFollow", "clickFollowableAdvertiserNotFollow(Ltv/every/delishkitchen/core/model/recipe/AdvertiserDto;)V", 0);
     }
 
     public final void clickFollowableAdvertiserNotFollow(AdvertiserDto advertiserDto) {
@@ -21,8 +21,8 @@ final class FollowableAdvertiserNotFollowClickReference extends FunctionReferenc
     }
 
     @Override
-    public Object invoke(Object obj) {
-        clickFollowableAdvertiserNotFollow((AdvertiserDto) obj);
+    public Object invoke(Object advertiserDto) {
+        clickFollowableAdvertiserNotFollow((AdvertiserDto) advertiserDto);
         return Unit.INSTANCE;
     }
 }

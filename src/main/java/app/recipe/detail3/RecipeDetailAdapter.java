@@ -120,7 +120,7 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         }
         // A null attention string and an empty one both skip the attention row.
         String attention = recipeDto.getAttention();
-        boolean z = false;
+        boolean hasRecipeQas = false;
         if (attention != null && (attention.length() > 0 ? 1 : 0) != 0) {
             mutableList.add(new AttentionItem(attention, this.linkClickableSpanListener));
         }
@@ -128,9 +128,9 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         // own.
         List recipeQas = recipeDto.getRecipeQas();
         if (recipeQas != null && (!recipeQas.isEmpty())) {
-            z = true;
+            hasRecipeQas = true;
         }
-        if (z) {
+        if (hasRecipeQas) {
             mutableList.add(new RecipeDescriptionQaHeaderItem());
             Iterator it = recipeQas.iterator();
             while (it.hasNext()) {

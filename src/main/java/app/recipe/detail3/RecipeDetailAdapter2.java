@@ -56,8 +56,8 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
      * Releases the player of every RecipeTabletVideoItem at every adapter position.
      */
     private final void resetRecipeItems() {
-        int i = getItemCount();
-        for (int position = 0; position < i; position++) {
+        int itemCount = getItemCount();
+        for (int position = 0; position < itemCount; position++) {
             Item item = getItem(position);
             RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
             if (it != null) {
@@ -124,9 +124,9 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
         // The header and cards are added only when there is at least one related recipe, so an
         // empty list adds no header.
         if (!((Collection) relationRecipes).isEmpty()) {
-            String string = this.context.getString(R.string.relation_recipe_header);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.relation_recipe_header)");
-            items.add(new RecipeRelationRecipeHeaderItem(string));
+            String headerTitle = this.context.getString(R.string.relation_recipe_header);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerTitle, "context.getString(R.string.relation_recipe_header)");
+            items.add(new RecipeRelationRecipeHeaderItem(headerTitle));
             Iterable relationList = relationRecipes;
             int recipeIndex = 0;
             for (Object relationRecipe : relationList) {
@@ -171,8 +171,8 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
      * releases them.
      */
     public final void refreshRecipeItems() {
-        int i = getItemCount();
-        for (int position = 0; position < i; position++) {
+        int itemCount = getItemCount();
+        for (int position = 0; position < itemCount; position++) {
             Item item = getItem(position);
             RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
             if (it != null) {

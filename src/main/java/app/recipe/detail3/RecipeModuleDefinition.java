@@ -40,8 +40,8 @@ final class RecipeModuleDefinition extends kotlin.jvm.internal.Lambda implements
      * Applies the registrations to the given module and returns Unit.INSTANCE.
      */
     @Override
-    public Object invoke(Object obj) {
-        defineModule((Module) obj);
+    public Object invoke(Object module) {
+        defineModule((Module) module);
         return Unit.INSTANCE;
     }
 }

@@ -121,12 +121,12 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
     }
 
     final void showAdvertiserDetail(AdvertiserDto advertiserDto) {
-        AppRouter recipeNavigator2 = getRecipeNavigator();
+        AppRouter navigator = getRecipeNavigator();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The mask 252 sets bits 2 to 7, so the six trailing literals are not used. Only context
         // and advertiser are passed.
-        AppRouter.DefaultImpls.routeToBrandPage$default(recipeNavigator2, context, advertiserDto, false, null, false, false, null, null, 252, null);
+        AppRouter.DefaultImpls.routeToBrandPage$default(navigator, context, advertiserDto, false, null, false, false, null, null, 252, null);
         getAnalytics().trackTappedBrandPage(ScreenName.RECIPE_DETAIL, String.valueOf(getViewModel().getCurrentRecipe().getId()), advertiserDto.getId(), advertiserDto.getName());
     }
 
@@ -134,11 +134,11 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
      * Reloads the shown recipe by id. The meal-menu loader is used when the current recipe is a
      * meal-menu recipe, and the regular loader otherwise.
      */
-    private final void toggleFavorite(long j, boolean z) {
+    private final void toggleFavorite(long recipeId, boolean isCookingReported) {
         if (getViewModel().getCurrentRecipe().isStateMealMenu()) {
-            getViewModel().loadMealMenuRecipeById(j);
+            getViewModel().loadMealMenuRecipeById(recipeId);
         } else {
-            getViewModel().loadRecipeById(j);
+            getViewModel().loadRecipeById(recipeId);
         }
     }
 
@@ -157,8 +157,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         RecyclerView recyclerView = getBinding().recipeRecyclerView;
         recyclerView.setAdapter(this.adapter);
         Context context = recyclerView.getContext();
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         Context requiredContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requiredContext, "this@RecipeTabletFragment.requireContext()");
         recyclerView.addItemDecoration(new TabletRecipeItemDecoration(requiredContext));
@@ -176,8 +175,8 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handle((Triple) obj);
+            public Object invoke(Object triple) {
+                handle((Triple) triple);
                 return Unit.INSTANCE;
             }
         }
@@ -209,8 +208,8 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handle((SingleUseHolder) obj);
+            public Object invoke(Object event) {
+                handle((SingleUseHolder) event);
                 return Unit.INSTANCE;
             }
         }
@@ -235,8 +234,8 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handle((SingleUseHolder) obj);
+            public Object invoke(Object event) {
+                handle((SingleUseHolder) event);
                 return Unit.INSTANCE;
             }
         }
@@ -265,14 +264,14 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         RecipeDto data = getViewModel().getCurrentRecipe();
         // Sends plain text. The subject is the share text, and the body adds the recipe URL after
         // one space, for example "<share text> <url>".
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String string = getResources().getString(R.string.share_text, new Object[]{data.getLead(), data.getTitle()});
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…t, data.lead, data.title)");
-        String string2 = getResources().getString(R.string.url_recipe_page, new Object[]{AppConfig.INSTANCE.getWebviewBaseUrl(), data.getId()});
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…EBVIEW_BASE_URL, data.id)");
-        intent.putExtra("android.intent.extra.SUBJECT", string);
-        intent.putExtra("android.intent.extra.TEXT", string + " " + string2);
+        String shareText = getResources().getString(R.string.share_text, new Object[]{data.getLead(), data.getTitle()});
+        Intrinsics.checkNotNullExpressionValue(shareText, "resources.getString(R.st…t, data.lead, data.title)");
+        String recipeUrl = getResources().getString(R.string.url_recipe_page, new Object[]{AppConfig.INSTANCE.getWebviewBaseUrl(), data.getId()});
+        Intrinsics.checkNotNullExpressionValue(recipeUrl, "resources.getString(R.st…EBVIEW_BASE_URL, data.id)");
+        intent.putExtra(Intent.EXTRA_SUBJECT, shareText);
+        intent.putExtra(Intent.EXTRA_TEXT, shareText + " " + recipeUrl);
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_title, new Object[]{data.getTitle()})));
         // Tracked once the chooser is started, whether or not a target is picked.
         getAnalytics().trackShared(data.getId(), data.getTitle());
@@ -284,9 +283,9 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
     }
 
     @Override
-    public void onLinkClick(String str) {
-        Intrinsics.checkNotNullParameter(str, "linkUrl");
-        getViewModel().onLinkClicked(str);
+    public void onLinkClick(String linkUrl) {
+        Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
+        getViewModel().onLinkClicked(linkUrl);
     }
 
     @Override
@@ -310,13 +309,13 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
     }
 
     @Override
-    protected void onFavoriteStateChanged(long j, boolean z) {
-        getViewModel().updateFavoriteState(j, z);
+    protected void onFavoriteStateChanged(long recipeId, boolean isFavorite) {
+        getViewModel().updateFavoriteState(recipeId, isFavorite);
     }
 
     @Override
-    protected void onInShoppingListStateChanged(List list, boolean z) {
-        Intrinsics.checkNotNullParameter(list, "recipeIds");
-        getViewModel().updateInShoppingList(list, z);
+    protected void onInShoppingListStateChanged(List recipeIds, boolean inList) {
+        Intrinsics.checkNotNullParameter(recipeIds, "recipeIds");
+        getViewModel().updateInShoppingList(recipeIds, inList);
     }
 }

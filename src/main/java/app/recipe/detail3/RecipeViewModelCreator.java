@@ -45,7 +45,7 @@ final class RecipeViewModelCreator extends kotlin.jvm.internal.Lambda implements
      * parameters.
      */
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return create((Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+    public Object invoke(Object scope, Object parameters) {
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -198,15 +198,14 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		private Companion() {}
 
 		/**
-		 * z is stored as the confirm-button flag. Both keys must match the ones read by the lazy
-		 * fields above.
+		 * Both keys must match the ones read by the lazy fields above.
 		 */
-		public final RecipeDetailFragment newInstance(RecipeDto recipe, boolean z) {
+		public final RecipeDetailFragment newInstance(RecipeDto recipe, boolean menuConfirmBtnEnabled) {
 			Intrinsics.checkNotNullParameter(recipe, "recipe");
 			RecipeDetailFragment fragment = new RecipeDetailFragment();
 			Bundle args = new Bundle();
 			args.putParcelable("key_arg_initial_recipe_data", recipe);
-			args.putBoolean("key_extra_is_menu_confirm_btn_enable", z);
+			args.putBoolean("key_extra_is_menu_confirm_btn_enable", menuConfirmBtnEnabled);
 			fragment.setArguments(args);
 			return fragment;
 		}

@@ -19,10 +19,10 @@ public final class RecipeStepPagerAdapter extends FragmentPagerAdapter {
 	private Fragment activeContentFragment;
 
 	public RecipeStepPagerAdapter(FragmentManager fm, ArrayList dataset) {
-		super(fm, 1);
+		super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		Intrinsics.checkNotNullParameter(fm, "fm");
 		Intrinsics.checkNotNullParameter(dataset, "dataset");
-		// Kept by reference, so later changes to the list show in the count that d() returns.
+		// Kept by reference, so later changes to the list show in the count that getCount() returns.
 		this.dataset = dataset;
 	}
 
@@ -32,11 +32,11 @@ public final class RecipeStepPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public void setPrimaryItem(ViewGroup container, int position, Object obj) {
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		Intrinsics.checkNotNullParameter(container, "container");
-		Intrinsics.checkNotNullParameter(obj, "obj");
-		super.setPrimaryItem(container, position, obj);
-		Fragment outerContentFragment = obj instanceof Fragment ? (Fragment)obj : null;
+		Intrinsics.checkNotNullParameter(object, "obj");
+		super.setPrimaryItem(container, position, object);
+		Fragment outerContentFragment = object instanceof Fragment ? (Fragment)object : null;
 		Fragment currentContentFragment = this.activeContentFragment;
 
 		// Runs only when the primary object changes; repeated calls with the same object do

@@ -37,7 +37,7 @@ public final class MyRecipeCountItem extends BindableItem<ItemImageTextBinding> 
     }
 
     @Override
-    public void bind(ItemImageTextBinding viewBinding, int i) {
+    public void bind(ItemImageTextBinding viewBinding, int adapterPosition) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
         // The count is read once per bind, so the text and the visibility only change when the

@@ -38,9 +38,9 @@ final class ViewModelCreator extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object t1, Object t2) {
+    public Object invoke(Object scope, Object parameters) {
         // Untyped entry point; the arguments must be a Scope and an org.koin.core.parameter.ParametersHolder, or the casts throw
         // ClassCastException.
-        return create((Scope) t1, (org.koin.core.parameter.ParametersHolder) t2);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -38,13 +38,13 @@ public final class HorizontalStepItem extends BindableItem {
     private final List steps;
     private final StepClickListener listener;
 
-    public HorizontalStepItem(int i, List list, StepClickListener stepClickListener) {
+    public HorizontalStepItem(int position, List steps, StepClickListener listener) {
         super();
-        Intrinsics.checkNotNullParameter(list, "steps");
-        Intrinsics.checkNotNullParameter(stepClickListener, "listener");
-        this.position = i;
-        this.steps = list;
-        this.listener = stepClickListener;
+        Intrinsics.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.position = position;
+        this.steps = steps;
+        this.listener = listener;
     }
 
     private static final void onItemClick(HorizontalStepItem horizontalStepItem, View v) {
@@ -53,15 +53,15 @@ public final class HorizontalStepItem extends BindableItem {
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        bindStep((StepItemBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int adapterPosition) {
+        bindStep((StepItemBinding) binding, adapterPosition);
     }
 
-    public void bindStep(StepItemBinding stepItemBinding, int i) {
+    public void bindStep(StepItemBinding stepItemBinding, int adapterPosition) {
         Intrinsics.checkNotNullParameter(stepItemBinding, "viewBinding");
         Object[] formatArgs = new Object[3];
         Context context = stepItemBinding.getRoot().getContext();
-        // position must be a valid index into steps or get throws. The bind index i is not used.
+        // position must be a valid index into steps or get throws. adapterPosition is not used.
         StepDto step = (StepDto) this.steps.get(this.position);
         TextView titleView = stepItemBinding.stepTitleTextView;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -75,8 +75,8 @@ public final class HorizontalStepItem extends BindableItem {
         titleView.setText(title);
         Glide.with(context).load(step.getSquareVideo().getPosterUrl()).into(stepItemBinding.stepImage);
         stepItemBinding.descriptionTextView.setText(step.getDescription());
-        // Only an exactly empty point hides the block. 8 is GONE and 0 is VISIBLE. The text is
-        // cleared as well so a reused view keeps no old point.
+        // Only an exactly empty point hides the block. The text is cleared as well so a reused
+        // view keeps no old point.
         if (Intrinsics.areEqual(step.getPoint(), "")) {
             stepItemBinding.stepPointTextView.setText("");
             stepItemBinding.stepPointView.setVisibility(View.GONE);

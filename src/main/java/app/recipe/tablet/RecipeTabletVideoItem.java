@@ -39,11 +39,11 @@ public final class RecipeTabletVideoItem extends Item {
   }
 
   @Override
-  public void bind(GroupieViewHolder viewHolder, int i) {
-    bindVideo((VideoViewHolder) viewHolder, i);
+  public void bind(GroupieViewHolder viewHolder, int adapterPosition) {
+    bindVideo((VideoViewHolder) viewHolder, adapterPosition);
   }
 
-  public void bindVideo(VideoViewHolder videoViewHolder, int i) {
+  public void bindVideo(VideoViewHolder videoViewHolder, int adapterPosition) {
     Intrinsics.checkNotNullParameter(videoViewHolder, "viewHolder");
     // The first bind passes the constructor flag. Every later bind passes true.
     videoViewHolder.bindRecipe(this.recipe, this.playerInitialized);

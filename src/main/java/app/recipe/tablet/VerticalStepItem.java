@@ -38,13 +38,13 @@ public final class VerticalStepItem extends BindableItem {
     private final List steps;
     private final StepClickListener listener;
 
-    public VerticalStepItem(int i, List list, StepClickListener stepClickListener) {
+    public VerticalStepItem(int position, List steps, StepClickListener listener) {
         super();
-        Intrinsics.checkNotNullParameter(list, "steps");
-        Intrinsics.checkNotNullParameter(stepClickListener, "listener");
-        this.position = i;
-        this.steps = list;
-        this.listener = stepClickListener;
+        Intrinsics.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.position = position;
+        this.steps = steps;
+        this.listener = listener;
     }
 
     private static final void onItemClick(VerticalStepItem verticalStepItem, View v) {
@@ -53,15 +53,15 @@ public final class VerticalStepItem extends BindableItem {
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        bindStep((StepVideoItemBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int adapterPosition) {
+        bindStep((StepVideoItemBinding) binding, adapterPosition);
     }
 
-    public void bindStep(StepVideoItemBinding stepVideoItemBinding, int i) {
+    public void bindStep(StepVideoItemBinding stepVideoItemBinding, int adapterPosition) {
         Intrinsics.checkNotNullParameter(stepVideoItemBinding, "viewBinding");
         Object[] formatArgs = new Object[3];
         Context context = stepVideoItemBinding.getRoot().getContext();
-        // position must index into steps or get throws. The bind argument i is ignored.
+        // position must index into steps or get throws. adapterPosition is ignored.
         StepDto step = (StepDto) this.steps.get(this.position);
         TextView titleView = stepVideoItemBinding.stepTitle;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -75,8 +75,8 @@ public final class VerticalStepItem extends BindableItem {
         titleView.setText(title);
         Glide.with(context).load(step.getSquareVideo().getPosterUrl()).into(stepVideoItemBinding.stepImage);
         stepVideoItemBinding.descriptionTextView.setText(step.getDescription());
-        // An exactly empty point clears the text and sets the block GONE (8). Any other value
-        // shows it with VISIBLE (0).
+        // An exactly empty point clears the text and sets the block GONE. Any other value
+        // shows it with VISIBLE.
         if (Intrinsics.areEqual(step.getPoint(), "")) {
             stepVideoItemBinding.stepPointTextView.setText("");
             stepVideoItemBinding.stepPointView.setVisibility(View.GONE);

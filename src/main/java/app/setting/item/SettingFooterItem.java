@@ -46,7 +46,7 @@ public final class SettingFooterItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindFooter((SettingFooterBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int adapterPosition) {
+        bindFooter((SettingFooterBinding) viewBinding, adapterPosition);
     }
 }

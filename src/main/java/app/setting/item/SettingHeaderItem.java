@@ -49,7 +49,7 @@ public final class SettingHeaderItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindHeader((SettingHeaderBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int adapterPosition) {
+        bindHeader((SettingHeaderBinding) viewBinding, adapterPosition);
     }
 }

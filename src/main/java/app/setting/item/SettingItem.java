@@ -147,7 +147,7 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindItem((SettingItemBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int adapterPosition) {
+        bindItem((SettingItemBinding) viewBinding, adapterPosition);
     }
 }

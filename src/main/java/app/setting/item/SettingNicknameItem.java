@@ -37,13 +37,13 @@ public final class SettingNicknameItem extends com.xwray.groupie.viewbinding.Bin
     public void bindItem(NicknameItemBinding viewBinding, int viewBindingAdapterPosition) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
-        // visible toggles only the premium image; 8 is GONE.
+        // visible toggles only the premium image.
         viewBinding.premiumImageView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         TextView nicknameTextView = viewBinding.nicknameTextView;
-        String str = this.nickname;
+        String name = this.nickname;
         // A null or empty nickname falls back to the setting_nickname_none string, so the row
         // never shows blank text.
-        nicknameTextView.setText(str == null || str.length() == 0 ? context.getString(R.string.setting_nickname_none) : this.nickname);
+        nicknameTextView.setText(name == null || name.length() == 0 ? context.getString(R.string.setting_nickname_none) : this.nickname);
         // A new listener is set on every bind, replacing any listener left on a reused view.
         viewBinding.nicknameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public final class SettingNicknameItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindItem((NicknameItemBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int adapterPosition) {
+        bindItem((NicknameItemBinding) viewBinding, adapterPosition);
     }
 }

@@ -31,7 +31,7 @@ public final class SettingPremiumHeaderItem extends com.xwray.groupie.viewbindin
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindItem((SettingHeaderBinding2) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int adapterPosition) {
+        bindItem((SettingHeaderBinding2) viewBinding, adapterPosition);
     }
 }

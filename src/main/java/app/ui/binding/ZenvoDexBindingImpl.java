@@ -69,7 +69,7 @@ public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickListene
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ZenvoDexListener zenvoDexListener = this.listener;
         ZenvoDexDto zenvoDex = this.zenvoDex;
         boolean hasListener = zenvoDexListener != null;

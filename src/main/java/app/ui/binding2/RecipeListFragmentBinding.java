@@ -37,25 +37,25 @@ public final class RecipeListFragmentBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each required child in turn. i always holds the id being looked up, so the
+     * Looks up each required child in turn. id always holds the id being looked up, so the
      * exception names the first one missing. The root itself must be a ConstraintLayout or the
      * cast fails.
      */
     public static RecipeListFragmentBinding bind(View view) {
-        int i = ViewIds.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            i = ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            id = ViewIds.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                i = ViewIds.swipe_refresh;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                id = ViewIds.swipe_refresh;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (swipeRefreshLayout != null) {
                     return new RecipeListFragmentBinding((ConstraintLayout) view, progressBar, recyclerView, swipeRefreshLayout);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static RecipeListFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -63,14 +63,14 @@ public final class RecipeListFragmentBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds the view itself only when z is true, so viewGroup must
-     * be non-null in that case.
+     * Inflates without attaching and adds the view itself only when attachToParent is true, so
+     * viewGroup must be non-null in that case.
      */
-    public static RecipeListFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(ViewTypes.listFragment, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RecipeListFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(ViewTypes.listFragment, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

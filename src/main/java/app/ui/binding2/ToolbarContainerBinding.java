@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  * FrameLayout that takes the page content.
  */
 public abstract class ToolbarContainerBinding extends ViewDataBinding {
-    protected ToolbarContainerBinding(Object obj, View view, int i, LinearLayout linearLayout, FrameLayout frameLayout, Toolbar toolbar) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.contentFrame = frameLayout;
+    protected ToolbarContainerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, FrameLayout contentFrame, Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.contentFrame = contentFrame;
         this.toolbar = toolbar;
     }
 

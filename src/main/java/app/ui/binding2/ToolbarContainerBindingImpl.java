@@ -17,9 +17,9 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     private static final SparseIntArray VIEW_ID_MAP;
     private long dirtyFlags;
 
-    private ToolbarContainerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ToolbarContainerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indices follow VIEW_ID_MAP: 0 is the root, 1 the toolbar and 2 the content frame.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[0], (FrameLayout) objArr[2], (Toolbar) objArr[1]);
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[2], (Toolbar) bindings[1]);
         // -1 sets every bit, so the binding counts as dirty until executeBindings clears the flags.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
@@ -42,7 +42,7 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,8 +26,8 @@ import ui.ViewUtils;
 public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     /**
-     * Position given at construction. Bind also receives a position i, and the favorite click
-     * reports i, not this field.
+     * Position given at construction. Bind also receives an adapterPosition, and the favorite
+     * click reports that, not this field.
      */
     private final int position;
     private final RecipeDto recipe;
@@ -56,11 +56,11 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
-        bindViewBinding((SearchResultItemBinding) binding, i);
+    public void bind(androidx.viewbinding.ViewBinding binding, int adapterPosition) {
+        bindViewBinding((SearchResultItemBinding) binding, adapterPosition);
     }
 
-    public void bindViewBinding(SearchResultItemBinding viewBinding, int i) {
+    public void bindViewBinding(SearchResultItemBinding viewBinding, int adapterPosition) {
         Context context = viewBinding.getRoot().getContext();
         // When there is no context the method returns early, and a reused view keeps its previous
         // content.
@@ -122,7 +122,7 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         FloatingActionButton recipeFab = viewBinding.recipeFab;
         ViewUtils.setOnClickAction(recipeFab, it -> {
             // Passes the position given to bind, read when the button is clicked.
-            listener.onRecipeIndexChanged(recipe, i);
+            listener.onRecipeIndexChanged(recipe, adapterPosition);
             return kotlin.Unit.INSTANCE;
         });
     }
