@@ -153,7 +153,7 @@ public final class HealthcareAdviceFragment extends Fragment {
                 Context context = requireContext();
                 // Opens the URL from string resources with an ACTION_VIEW intent. This throws if
                 // no app can handle it.
-                ContextCompat.startActivity(context, new Intent("android.intent.action.VIEW",
+                ContextCompat.startActivity(context, new Intent(Intent.ACTION_VIEW,
                         Uri.parse(context.getString(TextIds.moreInfoUrl))), null);
             }
 

@@ -66,13 +66,13 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
          * Both values go into the Bundle under the keys the constructor's lazy readers expect.
          * Renaming a key on one side only leaves the read null.
          */
-        public final FlyerShopDetailFragment newInstance(FlyerShopDto flyerShopDto, String str) {
+        public final FlyerShopDetailFragment newInstance(FlyerShopDto flyerShopDto, String date) {
             Intrinsics.checkNotNullParameter(flyerShopDto, "data");
-            Intrinsics.checkNotNullParameter(str, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             FlyerShopDetailFragment flyerShopDetailFragment = new FlyerShopDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_arg_target_data", flyerShopDto);
-            bundle.putString("key_arg_target_date", str);
+            bundle.putString("key_arg_target_date", date);
             flyerShopDetailFragment.setArguments(bundle);
             return flyerShopDetailFragment;
         }
@@ -232,8 +232,8 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             // A null list is ignored. Otherwise the adapter marks this shop when it is among the
             // selected ones.
             getShopViewModel().getSelectedShopIdsLiveData().observe(getViewLifecycleOwner(), value -> {
-                List list = (List) value;
-                if (list == null) {
+                List selectedShopIds = (List) value;
+                if (selectedShopIds == null) {
                     return;
                 }
                 if (FlyerShopViewModel.Companion.isShopSelected(getFlyerShopData().getId())) {
@@ -260,11 +260,11 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                 if (holder != null) {
                     Pair pair = (Pair) holder.takeOnce();
                     if (pair != null) {
-                        List list = (List) pair.getFirst();
+                        List products = (List) pair.getFirst();
                         boolean hasMore = (Boolean) pair.getSecond();
                         getAdapter().setNotifyOnFollow(hasMore);
-                        getAdapter().renderProducts(list);
-                        if (list.isEmpty() && FlyerShopViewModel.Companion.isShopSelected(getFlyerShopData().getId())) {
+                        getAdapter().renderProducts(products);
+                        if (products.isEmpty() && FlyerShopViewModel.Companion.isShopSelected(getFlyerShopData().getId())) {
                             getShopViewModel().addSelectedShop(getFlyerShopData().getId());
                         }
                         if (getBinding().swipeRefresh.isRefreshing()) {
@@ -279,10 +279,10 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             getFlyerViewModel().getFlyers3().observe(getViewLifecycleOwner(), new FunctionObserver(value -> {
                 SingleUseHolder holder = (SingleUseHolder) value;
                 if (holder != null) {
-                    List list = (List) holder.takeOnce();
-                    if (list != null) {
-                        if (!list.isEmpty()) {
-                            getAdapter().addHeader(list);
+                    List flyers = (List) holder.takeOnce();
+                    if (flyers != null) {
+                        if (!flyers.isEmpty()) {
+                            getAdapter().addHeader(flyers);
                         }
                         getBinding().recyclerView.scrollToPosition(0);
                     }
@@ -303,13 +303,13 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
     }
 
     @Override
-    protected void onZenveraFollowStateChanged(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "shopId");
-        getAdapter().updateFollowState(str, z);
+    protected void onZenveraFollowStateChanged(String shopId, boolean followed) {
+        Intrinsics.checkNotNullParameter(shopId, "shopId");
+        getAdapter().updateFollowState(shopId, followed);
         // Only this shop's DTO is updated. Its followed flag decides the bottom padding on the
         // next loadData.
-        if (Intrinsics.areEqual(getFlyerShopData().getId(), str)) {
-            getFlyerShopData().setFollowed(z);
+        if (Intrinsics.areEqual(getFlyerShopData().getId(), shopId)) {
+            getFlyerShopData().setFollowed(followed);
         }
     }
 

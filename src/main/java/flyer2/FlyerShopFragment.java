@@ -140,10 +140,10 @@ public final class FlyerShopFragment extends BaseFragment {
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)parentProvider.invoke();
             ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
             CreationExtras creationExtras = null;
-            Function0 function0 = null;
-            // function0 is always null, so the else branch always supplies this fragment's default
+            Function0 extrasProducer = null;
+            // extrasProducer is always null, so the else branch always supplies this fragment's default
             // creation extras.
-            if (function0 != null && (creationExtras = (CreationExtras)function0.invoke()) != null) {
+            if (extrasProducer != null && (creationExtras = (CreationExtras)extrasProducer.invoke()) != null) {
             }
             else {
                 creationExtras = FlyerShopFragment.this.getDefaultViewModelCreationExtras();
@@ -205,8 +205,8 @@ public final class FlyerShopFragment extends BaseFragment {
 
                     // Page 0 is the top page, so shop i sits on page i + 1
                     int i = 0;
-                    for (Object obj : flyerShops.getFlyerShops()) {
-                        int i2 = i + 1;
+                    for (Object shop : flyerShops.getFlyerShops()) {
+                        int page = i + 1;
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
@@ -214,10 +214,10 @@ public final class FlyerShopFragment extends BaseFragment {
                         // Selects the page of the shop passed in the arguments. For example, a
                         // match at list index 2 selects page 3. If the id repeats, the last match
                         // wins.
-                        if (Intrinsics.areEqual(((FlyerShopDto)obj).getId(), shopDto.getId())) {
-                            FlyerShopFragment.this.getBinding().viewPager.setCurrentItem(i2, true);
+                        if (Intrinsics.areEqual(((FlyerShopDto)shop).getId(), shopDto.getId())) {
+                            FlyerShopFragment.this.getBinding().viewPager.setCurrentItem(page, true);
                         }
-                        i = i2;
+                        i = page;
                     }
                 }
                 FlyerShopFragment.this.dataLoaded = true;
@@ -238,11 +238,11 @@ public final class FlyerShopFragment extends BaseFragment {
 
         this.analytics$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsInitializer());
 
-        Function0 function0 = new ParentFragmentProvider();
+        Function0 parentProvider = new ParentFragmentProvider();
 
         // No locking is used. Every access here comes from lifecycle callbacks, the menu provider
         // or the observer.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(function0));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(parentProvider));
 
         // Seeds the date so the first visible check compares against the day the fragment was
         // created.

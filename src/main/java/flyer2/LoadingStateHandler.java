@@ -29,16 +29,16 @@ final class LoadingStateHandler extends Lambda implements Function1 {
      * false posts HIDE_LOADING_PROGRESS, both on the main-thread bus.
      */
     public final void handleLoadingState(SingleUseHolder singleUseHolder) {
-        String str;
+        String type;
         if (singleUseHolder != null) {
-            Boolean bool = (Boolean) singleUseHolder.takeOnce();
-            if (bool != null) {
-                if (bool.booleanValue()) {
-                    str = "SHOW_LOADING_PROGRESS";
+            Boolean loading = (Boolean) singleUseHolder.takeOnce();
+            if (loading != null) {
+                if (loading.booleanValue()) {
+                    type = "SHOW_LOADING_PROGRESS";
                 } else {
-                    str = "HIDE_LOADING_PROGRESS";
+                    type = "HIDE_LOADING_PROGRESS";
                 }
-                EventRelay.INSTANCE.getMainThreadBus().post(new FlyerViewerEvent(str));
+                EventRelay.INSTANCE.getMainThreadBus().post(new FlyerViewerEvent(type));
             }
         }
     }

@@ -25,8 +25,8 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     /**
      * Parameter order is message, icon, action, which differs from the field order.
      */
-    protected BannerItemBinding(Object obj, View view, int localFieldCount, TextView textView, AppCompatImageView appCompatImageView, TextView textView2) {
-        super(obj, view, localFieldCount);
+    protected BannerItemBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, AppCompatImageView appCompatImageView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.messageText = textView;
         this.iconImage = appCompatImageView;
         this.actionText = textView2;
@@ -39,8 +39,8 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public static BannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
+    public static BannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // Layouts.b is the layout this binding is inflated from.
-        return (BannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.b, viewGroup, attachToParent, obj);
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.b, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -37,7 +37,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so changes never request a rebind.
         return false;
     }

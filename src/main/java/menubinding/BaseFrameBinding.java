@@ -12,8 +12,8 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    protected BaseFrameBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout) {
-        super(obj, view, localFieldCount);
+    protected BaseFrameBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.container = frameLayout;
     }
 }

@@ -32,8 +32,8 @@ public abstract class CustomMealMenuBinding extends ViewDataBinding {
     /**
      * Parameter order is title, list, content, empty, icon, which differs from the field order.
      */
-    protected CustomMealMenuBinding(Object obj, View view, int localFieldCount, TextView textView, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView2, AppCompatImageView appCompatImageView) {
-        super(obj, view, localFieldCount);
+    protected CustomMealMenuBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView2, AppCompatImageView appCompatImageView) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = textView;
         this.menuList = recyclerView;
         this.contentLayout = constraintLayout;
@@ -51,10 +51,10 @@ public abstract class CustomMealMenuBinding extends ViewDataBinding {
     /**
      * Setting the title schedules a rebind that reloads iconImage.
      */
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
-    public static CustomMealMenuBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static CustomMealMenuBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated from Layouts.c, not attached to any parent.
-        return (CustomMealMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.c, null, false, obj);
+        return (CustomMealMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.c, null, false, bindingComponent);
     }
 }

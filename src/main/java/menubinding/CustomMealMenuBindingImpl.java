@@ -35,8 +35,8 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
     }
 
     @Override
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             // ORed in so a pending full rebind (bit 2) is not lost.
             this.dirtyFlags |= 1;
@@ -51,7 +51,7 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

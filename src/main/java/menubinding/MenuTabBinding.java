@@ -41,8 +41,8 @@ public abstract class MenuTabBinding extends ViewDataBinding {
      * Parameter order is content, header, ad container, count, button, toolbar, pager, which
      * differs from the field order.
      */
-    protected MenuTabBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout, TextView textView2, Button button, Toolbar toolbar, NoSwipeViewPager noSwipeViewPager) {
-        super(obj, view, localFieldCount);
+    protected MenuTabBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout, TextView textView2, Button button, Toolbar toolbar, NoSwipeViewPager noSwipeViewPager) {
+        super(bindingComponent, view, localFieldCount);
         this.contentLayout = constraintLayout;
         this.headerText = textView;
         this.adContainer = frameLayout;
@@ -65,8 +65,8 @@ public abstract class MenuTabBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SurveyListener surveyListener);
 
-    public static MenuTabBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static MenuTabBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated from Layouts.d, not attached to any parent.
-        return (MenuTabBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.d, null, false, obj);
+        return (MenuTabBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.d, null, false, bindingComponent);
     }
 }

@@ -84,7 +84,7 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,8 +35,8 @@ public abstract class SurveyAnswerBinding extends ViewDataBinding {
     /**
      * Parameter order is icon, root layout, description.
      */
-    protected SurveyAnswerBinding(Object obj, View view, int localFieldCount, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView textView) {
-        super(obj, view, localFieldCount);
+    protected SurveyAnswerBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.iconImage = appCompatImageView;
         this.rootLayout = constraintLayout;
         this.descriptionText = textView;

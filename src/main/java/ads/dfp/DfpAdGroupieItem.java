@@ -56,14 +56,14 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         // Both repositories are resolved from Koin on first use, not when the item is constructed.
         this.paymentRepository = LazyKt.lazy(koinTools.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
         this.abTestRepository = LazyKt.lazy(koinTools.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
-        // -2 is WRAP_CONTENT. Visibility starts at 0 (VISIBLE).
-        this.height = -2;
+        // Visibility starts at 0 (VISIBLE).
+        this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    public DfpAdGroupieItem(DfpAd dfpAd, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public DfpAdGroupieItem(DfpAd dfpAd, Function0 listener, int mask, DefaultConstructorMarker marker) {
         // Bit 2 set means the listener argument was omitted. It becomes null, which hides every
         // remove-ad button.
-        this(dfpAd, (i & 2) != 0 ? null : function0);
+        this(dfpAd, (mask & 2) != 0 ? null : listener);
     }
 
     public final DfpAd getAd() {
@@ -192,33 +192,33 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
 
     private static final void onRemoveAdTest1Click(DfpAdGroupieItem dfpAdGroupieItem, View view) {
         Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
-        Function0 function0 = dfpAdGroupieItem.listener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 listener = dfpAdGroupieItem.listener;
+        if (listener != null) {
+            listener.invoke();
         }
     }
 
     private static final void onRemoveAdTest2Click(DfpAdGroupieItem dfpAdGroupieItem, View view) {
         Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
-        Function0 function0 = dfpAdGroupieItem.listener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 listener = dfpAdGroupieItem.listener;
+        if (listener != null) {
+            listener.invoke();
         }
     }
 
     private static final void onRemoveAdBottomClick(DfpAdGroupieItem dfpAdGroupieItem, View view) {
         Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
-        Function0 function0 = dfpAdGroupieItem.listener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 listener = dfpAdGroupieItem.listener;
+        if (listener != null) {
+            listener.invoke();
         }
     }
 
     private static final void onRemoveAdClick(DfpAdGroupieItem dfpAdGroupieItem, View view) {
         Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
-        Function0 function0 = dfpAdGroupieItem.listener;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 listener = dfpAdGroupieItem.listener;
+        if (listener != null) {
+            listener.invoke();
         }
     }
 

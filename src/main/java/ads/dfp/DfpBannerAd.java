@@ -49,13 +49,13 @@ public final class DfpBannerAd {
     private final AdUnitInfoDto unit;
 
     public interface BannerAdListener {
-        void onAdClicked(String str);
+        void onAdClicked(String unitId);
 
-        void onAdRequest(String str);
+        void onAdRequest(String unitId);
 
-        void onAdImpression(String str);
+        void onAdImpression(String unitId);
 
-        void onAdLoaded(String str);
+        void onAdLoaded(String unitName);
     }
 
     public static final class DfpBannerAdCompanion {

@@ -125,7 +125,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // This item closes the activity. Any other item goes to the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
             return true;
         }

@@ -69,7 +69,7 @@ public final class ZenvoDexActivity extends BaseZenvoDexActivity {
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // This item finishes the activity. All other items go to the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
             return true;
         }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 public final class ActionListenerAdapter implements QuavoNixRateInputView.OnClickRateListener {
     final Function1 action;
 
-    ActionListenerAdapter(Function1 function1) {
-        this.action = function1;
+    ActionListenerAdapter(Function1 action) {
+        this.action = action;
     }
 
     @Override
-    public void onRateSelected(int i) {
+    public void onRateSelected(int rate) {
         // Boxes the rate into an Integer before passing it to the function.
-        this.action.invoke(Integer.valueOf(i));
+        this.action.invoke(Integer.valueOf(rate));
     }
 }

@@ -5,11 +5,13 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.text.util.Linkify;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -40,10 +42,10 @@ public final class LinkedTextView extends AppCompatTextView {
     private LinkClickListener linkClickListener;
     private final int linkType;
 
-    public LinkedTextView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public LinkedTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 means attributeSet was omitted and bit 4 means the style was omitted. Omitted
         // ones become null and 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -66,13 +68,13 @@ public final class LinkedTextView extends AppCompatTextView {
                 return Unit.INSTANCE;
             }
 
-            public final void handleAnnotation(String str) {
-                Intrinsics.checkNotNullParameter(str, "annotation");
+            public final void handleAnnotation(String annotation) {
+                Intrinsics.checkNotNullParameter(annotation, "annotation");
                 // The listener is read at click time, so one set after construction still receives
                 // clicks.
                 LinkClickListener listener = LinkedTextView.getLinkClickListener(LinkedTextView.this);
                 if (listener != null) {
-                    listener.onLinkClicked(str);
+                    listener.onLinkClicked(annotation);
                 }
             }
         }
@@ -80,8 +82,8 @@ public final class LinkedTextView extends AppCompatTextView {
     }
 
     private final void applyWebLinks() {
-        // Mask 1 is Linkify.WEB_URLS, so only web addresses become links.
-        setAutoLinkMask(1);
+        // Only web addresses become links.
+        setAutoLinkMask(Linkify.WEB_URLS);
         setLinkTextColor(this.highlightColor);
     }
 
@@ -90,21 +92,21 @@ public final class LinkedTextView extends AppCompatTextView {
     }
 
     private final void applyOptionalLinks() {
-        // 15 is Linkify.ALL (1|2|4|8): web URLs, email addresses, phone numbers and map addresses.
-        setAutoLinkMask(15);
+        // Web URLs, email addresses, phone numbers and map addresses.
+        setAutoLinkMask(Linkify.ALL);
         setLinkTextColor(this.highlightColor);
     }
 
     /**
      * Replaces the current text. LinkMovementMethod is set so that the spans respond to taps.
      */
-    public final void setLinkedText(String str, LinkSpan.LinkClickListener listener) {
-        Intrinsics.checkNotNullParameter(str, "targetText");
+    public final void setLinkedText(String targetText, LinkSpan.LinkClickListener listener) {
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
         Intrinsics.checkNotNullParameter(listener, "listener");
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        setText(textLinkHelper.linkify(context, str, listener, this.highlightColor));
+        setText(textLinkHelper.linkify(context, targetText, listener, this.highlightColor));
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -117,8 +119,8 @@ public final class LinkedTextView extends AppCompatTextView {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public LinkedTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LinkedTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableRes.LinkedTextView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…styleable.LinkedTextView)");
         this.linkType = obtainStyledAttributes.getInt(StyleableRes.LinkedTextView_linkType, LinkType.ALL.getCode());
@@ -144,18 +146,16 @@ public final class LinkedTextView extends AppCompatTextView {
      */
     private final void applyBoldLinkStyle() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        // 1 is Typeface.BOLD.
-        StyleSpan styleSpan = new StyleSpan(1);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         int length = spannableStringBuilder.length();
         UnderlineSpan underlineSpan = new UnderlineSpan();
         int length2 = spannableStringBuilder.length();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.highlightColor);
         int length3 = spannableStringBuilder.length();
         spannableStringBuilder.append(getText());
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(foregroundColorSpan, length3, spannableStringBuilder.length(), 17);
-        spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), 17);
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(foregroundColorSpan, length3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SpannableString valueOf = SpannableString.valueOf(new SpannedString(spannableStringBuilder));
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
         setText(valueOf);

@@ -31,17 +31,17 @@ public final class QuavoNixRateInputView extends ConstraintLayout {
     private final List<Pair<ViewGroup, ImageView>> rateViews;
 
     public interface OnClickRateListener {
-        void onRateSelected(int i);
+        void onRateSelected(int rate);
     }
 
     /**
      * With no listener set, the tap is dropped.
      */
-    private static final void onRateClicked(QuavoNixRateInputView quavoNixRateInputView, int i, View view) {
+    private static final void onRateClicked(QuavoNixRateInputView quavoNixRateInputView, int rate, View view) {
         Intrinsics.checkNotNullParameter(quavoNixRateInputView, "this$0");
         OnClickRateListener onClickRateListener = quavoNixRateInputView.rateListener;
         if (onClickRateListener != null) {
-            onClickRateListener.onRateSelected(i);
+            onClickRateListener.onRateSelected(rate);
         }
     }
 
@@ -58,19 +58,19 @@ public final class QuavoNixRateInputView extends ConstraintLayout {
     }
 
     /**
-     * Positions 1..i are active and the rest inactive. Example: setRate(3) makes stars 1 to 3
+     * Positions 1..rate are active and the rest inactive. Example: setRate(3) makes stars 1 to 3
      * active and 4 to 5 inactive. Any value of 0 or less clears them all, and 5 or more fills them
      * all.
      */
-    public final void setRate(int i) {
-        int i2 = 0;
+    public final void setRate(int rate) {
+        int index = 0;
         for (Object next : this.rateViews) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+            int position = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            ((ImageView) ((Pair) next).component2()).setColorFilter(ContextCompat.getColor(getContext(), i3 <= i ? ColorRes.rateActive : ColorRes.rateInactive), PorterDuff.Mode.SRC_IN);
-            i2 = i3;
+            ((ImageView) ((Pair) next).component2()).setColorFilter(ContextCompat.getColor(getContext(), position <= rate ? ColorRes.rateActive : ColorRes.rateInactive), PorterDuff.Mode.SRC_IN);
+            index = position;
         }
     }
 
@@ -78,24 +78,24 @@ public final class QuavoNixRateInputView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public QuavoNixRateInputView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public QuavoNixRateInputView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(LayoutRes.viewQuavoNixRateInput, this, true);
         // The order of these pairs sets the rate each star reports: the k-th pair reports k.
         List<Pair<ViewGroup, ImageView>> listOf = CollectionsKt.listOf(new Pair<>((ViewGroup) findViewById(ResourceIds.rateStarContainer1), (ImageView) findViewById(ResourceIds.rateStar1)), new Pair<>((ViewGroup) findViewById(ResourceIds.rateStarContainer2), (ImageView) findViewById(ResourceIds.rateStar2)), new Pair<>((ViewGroup) findViewById(ResourceIds.rateStarContainer3), (ImageView) findViewById(ResourceIds.rateStar3)), new Pair<>((ViewGroup) findViewById(ResourceIds.rateStarContainer4), (ImageView) findViewById(ResourceIds.rateStar4)), new Pair<>((ViewGroup) findViewById(ResourceIds.rateStarContainer5), (ImageView) findViewById(ResourceIds.rateStar5)));
         this.rateViews = listOf;
-        int i2 = 0;
+        int index = 0;
         for (Object next : listOf) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+            int position = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            // The click handler captures i3, the 1-based position, so the first star reports 1,
+            // The click handler captures the 1-based position, so the first star reports 1,
             // not 0.
             Pair pair = (Pair) next;
-            ((ViewGroup) pair.component1()).setOnClickListener(view -> onRateClicked(this, i3, view));
+            ((ViewGroup) pair.component1()).setOnClickListener(view -> onRateClicked(this, position, view));
             ((ImageView) pair.component2()).setColorFilter(ContextCompat.getColor(context, ColorRes.rateInactive), PorterDuff.Mode.SRC_IN);
-            i2 = i3;
+            index = position;
         }
     }
 }

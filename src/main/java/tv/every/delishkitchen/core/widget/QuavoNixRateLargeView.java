@@ -29,39 +29,39 @@ public final class QuavoNixRateLargeView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public QuavoNixRateLargeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public QuavoNixRateLargeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(LayoutRes.viewQuavoNixRateLarge, this, true);
         this.rateViews = CollectionsKt.listOf((ImageView) findViewById(ResourceIds.rateStar1), (ImageView) findViewById(ResourceIds.rateStar2), (ImageView) findViewById(ResourceIds.rateStar3), (ImageView) findViewById(ResourceIds.rateStar4), (ImageView) findViewById(ResourceIds.rateStar5));
     }
 
     /**
-     * Star k (0-based) is judged by f against k. Example: f = 3.6 makes stars 0 to 2 full, star 3
+     * Star k (0-based) is judged by rate against k. Example: rate = 3.6 makes stars 0 to 2 full, star 3
      * half because 3.6 < 3.75, and star 4 empty because 3.6 < 4.25.
      */
-    public final void setRate(float f) {
+    public final void setRate(float rate) {
         int i = 0;
         for (Object next : this.rateViews) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             ImageView imageView = (ImageView) next;
             // The 0-based index is converted to float for the threshold comparisons.
-            float f1 = (float) i;
+            float starIndex = (float) i;
             // empty star below a quarter, half star below three quarters, full star otherwise
-            Pair pair = f < f1 + 0.25F ? new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateInactive)) : f < f1 + 0.75F ? new Pair(Integer.valueOf(DrawableRes.iconStarHalf), null) : new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateActive));
-            int intValue = ((Number) pair.getFirst()).intValue();
-            Integer num = (Integer) pair.getSecond();
-            imageView.setImageResource(intValue);
+            Pair pair = rate < starIndex + 0.25F ? new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateInactive)) : rate < starIndex + 0.75F ? new Pair(Integer.valueOf(DrawableRes.iconStarHalf), null) : new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateActive));
+            int iconId = ((Number) pair.getFirst()).intValue();
+            Integer tintColorId = (Integer) pair.getSecond();
+            imageView.setImageResource(iconId);
             // The half-star drawable gets no tint. Its filter is cleared so that a tint left from
             // an earlier call does not carry over.
-            if (num != null) {
-                imageView.setColorFilter(ContextCompat.getColor(getContext(), num.intValue()), PorterDuff.Mode.SRC_IN);
+            if (tintColorId != null) {
+                imageView.setColorFilter(ContextCompat.getColor(getContext(), tintColorId.intValue()), PorterDuff.Mode.SRC_IN);
             } else {
                 imageView.clearColorFilter();
             }
-            i = i2;
+            i = nextIndex;
         }
     }
 }

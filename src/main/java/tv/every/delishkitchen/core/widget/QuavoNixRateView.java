@@ -37,8 +37,8 @@ public final class QuavoNixRateView extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    public QuavoNixRateView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public QuavoNixRateView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         float dimension;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableRes.QuavoNixRateView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…le.QuavoNixRateView)");
@@ -68,29 +68,29 @@ public final class QuavoNixRateView extends ConstraintLayout {
     }
 
     /**
-     * Example: f = 2.3 gives stars 0 and 1 full, star 2 half because 2.3 < 2.75, and stars 3 and 4
+     * Example: rate = 2.3 gives stars 0 and 1 full, star 2 half because 2.3 < 2.75, and stars 3 and 4
      * empty.
      */
-    public final void setRate(float f) {
+    public final void setRate(float rate) {
         int i = 0;
         for (Object next : this.rateViews) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             ImageView imageView = (ImageView) next;
-            float f1 = (float) i;
+            float starIndex = (float) i;
             // empty star below a quarter, half star below three quarters, full star otherwise
-            Pair pair = f < f1 + 0.25F ? new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateInactive)) : f < f1 + 0.75F ? new Pair(Integer.valueOf(DrawableRes.iconStarHalf), null) : new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateActive));
-            int intValue = ((Number) pair.getFirst()).intValue();
-            Integer num = (Integer) pair.getSecond();
-            imageView.setImageResource(intValue);
-            if (num != null) {
-                imageView.setColorFilter(ContextCompat.getColor(getContext(), num.intValue()), PorterDuff.Mode.SRC_IN);
+            Pair pair = rate < starIndex + 0.25F ? new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateInactive)) : rate < starIndex + 0.75F ? new Pair(Integer.valueOf(DrawableRes.iconStarHalf), null) : new Pair(Integer.valueOf(DrawableRes.iconStar), Integer.valueOf(ColorRes.rateActive));
+            int iconId = ((Number) pair.getFirst()).intValue();
+            Integer tintColorId = (Integer) pair.getSecond();
+            imageView.setImageResource(iconId);
+            if (tintColorId != null) {
+                imageView.setColorFilter(ContextCompat.getColor(getContext(), tintColorId.intValue()), PorterDuff.Mode.SRC_IN);
             } else {
                 imageView.clearColorFilter();
             }
-            i = i2;
+            i = nextIndex;
         }
     }
 }

@@ -28,8 +28,8 @@ public final class RecipeDescNutrientItemView extends LinearLayout {
     private final GuidelineBinding binding;
     private NutrientItemDto data;
 
-    public RecipeDescNutrientItemView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public RecipeDescNutrientItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -67,8 +67,8 @@ public final class RecipeDescNutrientItemView extends LinearLayout {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public RecipeDescNutrientItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RecipeDescNutrientItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.binding = (GuidelineBinding) DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.viewRecipeDescNutrientItem, this, true);
     }
 }

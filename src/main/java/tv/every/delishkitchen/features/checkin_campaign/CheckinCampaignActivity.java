@@ -137,11 +137,11 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                 getViewModel().getLoading(),
                 this,
                 new Function1() {
-                    public final void onLoadingChanged(boolean z) {
+                    public final void onLoadingChanged(boolean loading) {
                         View progressBar = getBinding().progressBar;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                        // 0 is VISIBLE and 8 is GONE, so the bar takes no space while hidden.
-                        progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
+                        // The bar is GONE while hidden, so it takes no space.
+                        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -304,20 +304,19 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
         }
     }
 
-    public final void setActionBarTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "actionBarTitle");
+    public final void setActionBarTitle(String actionBarTitle) {
+        Intrinsics.checkNotNullParameter(actionBarTitle, "actionBarTitle");
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setTitle(str);
+            supportActionBar.setTitle(actionBarTitle);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. A cancelled result or a missing intent leaves the mail address
-        // unchanged.
-        if (requestCode == 1 && resultCode == -1 && intent != null) {
+        // A cancelled result or a missing intent leaves the mail address unchanged.
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             IntentExtras intentExtras = IntentExtras.INSTANCE;
             String mailAddress = intentExtras.getStringExtra(intent, "key_extra_mail_address");
             getViewModel().setMailAddress(mailAddress);

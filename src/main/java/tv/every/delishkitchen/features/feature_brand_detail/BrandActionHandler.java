@@ -38,19 +38,19 @@ public final class BrandActionHandler implements FavoriteCallbacks {
     }
 
     @Override
-    public void onLoginRequired(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "action");
+    public void onLoginRequired(Function1 action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         Activity activity = this.activity;
         CoordinatorLayout coordinatorLayout = this.binding.snackbarContainer;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.snackbarContainer");
-        ActivityNavigator.showFavoriteSnackbar(activity, coordinatorLayout, new FavoriteGroupDialogAction(this.manager, function1));
+        ActivityNavigator.showFavoriteSnackbar(activity, coordinatorLayout, new FavoriteGroupDialogAction(this.manager, action));
     }
 
     @Override
-    public void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "e");
+    public void onError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "e");
         // Only FailedToFetchBrandDetail produces a snackbar; every other error is ignored here.
-        if (th instanceof FailedToFetchBrandDetail) {
+        if (error instanceof FailedToFetchBrandDetail) {
             CoordinatorLayout coordinatorLayout = this.binding.snackbarContainer;
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.snackbarContainer");
             ViewUtils.showSnackbar(coordinatorLayout, coordinatorLayout.getContext().getString(R.string.brand_detail_load_error));
@@ -61,25 +61,25 @@ public final class BrandActionHandler implements FavoriteCallbacks {
     public void onOpenUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "url");
         // A plain ACTION_VIEW intent, so the system picks the handler for the uri.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     @Override
-    public void onGroupSelected(FavoriteGroupDto favoriteGroupDto, Function1 function1) {
+    public void onGroupSelected(FavoriteGroupDto favoriteGroupDto, Function1 action) {
         Intrinsics.checkNotNullParameter(favoriteGroupDto, "favoriteGroup");
-        Intrinsics.checkNotNullParameter(function1, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         Activity activity = this.activity;
         CoordinatorLayout coordinatorLayout = this.binding.snackbarContainer;
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.snackbarContainer");
-        ActivityNavigator.showFavoriteGroupSnackbar(activity, coordinatorLayout, new FavoriteGroupSelectAction(function1, this.activity, favoriteGroupDto));
+        ActivityNavigator.showFavoriteGroupSnackbar(activity, coordinatorLayout, new FavoriteGroupSelectAction(action, this.activity, favoriteGroupDto));
     }
 
     @Override
-    public void onFavoriteChanged(boolean z) {
+    public void onFavoriteChanged(boolean favorite) {
         View view = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
         // true hides the progress bar, the reverse of ProgressBarObserver, which shows it on true.
-        view.setVisibility(z ? View.GONE : View.VISIBLE);
+        view.setVisibility(favorite ? View.GONE : View.VISIBLE);
     }
 
     @Override

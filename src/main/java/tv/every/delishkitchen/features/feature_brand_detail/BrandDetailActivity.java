@@ -3,6 +3,8 @@ package tv.every.delishkitchen.features.feature_brand_detail;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,10 +142,10 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         private final String key;
         private final int titleRes;
 
-        private BrandTab(int i, int i2, String str) {
-            this.titleRes = i;
-            this.id = i2;
-            this.key = str;
+        private BrandTab(int titleRes, int id, String key) {
+            this.titleRes = titleRes;
+            this.id = id;
+            this.key = key;
         }
 
         public final String getValue() {
@@ -252,10 +254,10 @@ public final class BrandDetailActivity extends BaseDelishActivity {
     }
 
     /**
-     * Runs for every brand detail emission. z is the open-url flag; when it is true, the follow
-     * tap target is never shown.
+     * Runs for every brand detail emission. When openUrl is true, the follow tap target is never
+     * shown.
      */
-    private final void bindDetail(final ActivityBrandDetailBinding binding, BrandDetail brandDetail, boolean z) {
+    private final void bindDetail(final ActivityBrandDetailBinding binding, BrandDetail brandDetail, boolean openUrl) {
         final AdvertiserDto advertiserDto2 = brandDetail.getAdvertiserDto();
         final Toolbar toolbar = binding.toolbar;
 
@@ -295,9 +297,8 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         textView.setVisibility(noLink ? View.GONE : View.VISIBLE);
         if (!noLink) {
             textView.setText(advertiserDto2.getLink());
-            // 8 is Paint.UNDERLINE_TEXT_FLAG, so the link is drawn underlined. It replaces any
-            // other paint flags on the view.
-            textView.setPaintFlags(8);
+            // The link is drawn underlined. It replaces any other paint flags on the view.
+            textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
             ViewUtils.setOnClickAction(textView, new LinkClickCallback(this));
         }
         // Ads are loaded only on phones, and only when the advertiser allows them. On tablets the
@@ -312,7 +313,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         }
         // The tap target path needs all three: the url not opened, a followable advertiser, and no
         // login token. markViewed runs in that case even when the advertiser is already followed.
-        if (z || !advertiserDto2.isFollowable() || getViewModel().hasLoginToken()) {
+        if (openUrl || !advertiserDto2.isFollowable() || getViewModel().hasLoginToken()) {
             return;
         }
         getViewModel().markViewed();
@@ -327,23 +328,23 @@ public final class BrandDetailActivity extends BaseDelishActivity {
     /**
      * The toolbar stays transparent, with a white icon and hidden title, while the name's top
      * minus the scroll amount exceeds 45 px. For example, top 300 with offset -260 leaves 40 and
-     * switches to the opaque style. -1 is opaque white and -7829368 is Color.GRAY.
+     * switches to the opaque style.
      */
-    private static final void updateToolbarOnOffset(ActivityBrandDetailBinding activityBrandDetailBinding, Toolbar toolbar, AppBarLayout appBarLayout, int i) {
+    private static final void updateToolbarOnOffset(ActivityBrandDetailBinding activityBrandDetailBinding, Toolbar toolbar, AppBarLayout appBarLayout, int offset) {
         Intrinsics.checkNotNullParameter(activityBrandDetailBinding, "$this_setup");
         Intrinsics.checkNotNullParameter(toolbar, "$this_apply");
-        if (activityBrandDetailBinding.advertiserName.getTop() - Math.abs(i) > 45) {
+        if (activityBrandDetailBinding.advertiserName.getTop() - Math.abs(offset) > 45) {
             Drawable navigationIcon = toolbar.getNavigationIcon();
             if (navigationIcon != null) {
-                navigationIcon.setTint(-1);
+                navigationIcon.setTint(Color.WHITE);
             }
-            toolbar.setTitleTextColor(0);
-            toolbar.setBackgroundColor(0);
+            toolbar.setTitleTextColor(Color.TRANSPARENT);
+            toolbar.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
         Drawable navigationIcon2 = toolbar.getNavigationIcon();
         if (navigationIcon2 != null) {
-            navigationIcon2.setTint(-7829368);
+            navigationIcon2.setTint(Color.GRAY);
         }
         toolbar.setTitleTextColor(ContextCompat.getColor(toolbar.getContext(), R.color.primary_text));
         toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), R.color.toolbar_background));
@@ -433,11 +434,11 @@ public final class BrandDetailActivity extends BaseDelishActivity {
      * Titles index into the same list the adapter uses, so tab i and page i always name the same
      * BrandTab.
      */
-    private static final void setTabTitle(BrandDetailActivity brandDetailActivity, List list, TabLayout.Tab tab, int i) {
+    private static final void setTabTitle(BrandDetailActivity brandDetailActivity, List list, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(brandDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(list, "$pages");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setText(brandDetailActivity.getString(((BrandTab) list.get(i)).getTitleRes()));
+        tab.setText(brandDetailActivity.getString(((BrandTab) list.get(position)).getTitleRes()));
     }
 
     private final void showFollowTapTarget(Activity activity, View view) {
@@ -503,12 +504,12 @@ public final class BrandDetailActivity extends BaseDelishActivity {
 
     @Override
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         AdvertiserDto advertiserDto;
-        super.onActivityResult(i, i2, intent);
-        // Only request code 1 with RESULT_OK (-1) and a data intent updates state; every other
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request code 1 with RESULT_OK and a data intent updates state; every other
         // result is ignored.
-        if (i != 1 || i2 != -1 || intent == null) {
+        if (requestCode != 1 || resultCode != RESULT_OK || intent == null) {
             return;
         }
 
@@ -739,20 +740,19 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         }
 
         /**
-         * Extras must use the same keys the lazies read. str is the link url, str2 the external
-         * referrer, and str3 the tab key; a null str3 opens on recipes.
+         * Extras must use the same keys the lazies read. A null tabType opens on recipes.
          */
-        public final Intent createIntent(Context context, AdvertiserDto advertiserDto, boolean z, String str, boolean z2, boolean z3, String str2, String str3) {
+        public final Intent createIntent(Context context, AdvertiserDto advertiserDto, boolean shouldFollow, String linkUrl, boolean openUrl, boolean replaceUserId, String referrerExternal, String tabType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(advertiserDto, "advertiser");
             Intent intent = new Intent(context, BrandDetailActivity.class);
             intent.putExtra("key_extra_advertiser", advertiserDto);
-            intent.putExtra("key_extra_should_follow", z);
-            intent.putExtra("key_extra_link_url", str);
-            intent.putExtra("key_extra_open_url", z2);
-            intent.putExtra("key_extra_replace_user_id", z3);
-            intent.putExtra("key_extra_referrer_external", str2);
-            intent.putExtra("key_extra_tab_type", str3);
+            intent.putExtra("key_extra_should_follow", shouldFollow);
+            intent.putExtra("key_extra_link_url", linkUrl);
+            intent.putExtra("key_extra_open_url", openUrl);
+            intent.putExtra("key_extra_replace_user_id", replaceUserId);
+            intent.putExtra("key_extra_referrer_external", referrerExternal);
+            intent.putExtra("key_extra_tab_type", tabType);
             return intent;
         }
 

@@ -17,9 +17,9 @@ public final class FollowButtonEnabledObserver extends Lambda implements Functio
     /**
      * true disables the follow button and blocks its clicks; false restores both.
      */
-    public final void invoke(boolean z) {
-        this.binding.follow.setEnabled(!z);
-        this.binding.follow.setClickable(!z);
+    public final void invoke(boolean disabled) {
+        this.binding.follow.setEnabled(!disabled);
+        this.binding.follow.setClickable(!disabled);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ProgressBarObserver extends Lambda implements Function1 {
      * true shows the progress bar and false hides it. BrandActionHandler.onFavoriteChanged writes
      * the same view with the opposite meaning.
      */
-    public final void invoke(boolean z) {
+    public final void invoke(boolean showProgress) {
         View view = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
-        view.setVisibility(!z ? View.GONE : View.VISIBLE);
+        view.setVisibility(!showProgress ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -182,13 +182,13 @@ public final class IxdaLinActivity extends AppCompatActivity {
     }
 
     /**
-     * RESULT_OK is -1. For that case super is skipped. pendingRecipe is dropped after any result,
+     * For RESULT_OK super is skipped. pendingRecipe is dropped after any result,
      * so a cancelled request never shares later.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 is the one passed to openRecipeForResult in handleRecipeAction.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             IxdaLinRecipeWithReportDto it = this.pendingRecipe;
             if (it != null) {
                 getTrackingViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKED_RECIPES, "", TapAction.NONE, ""));
@@ -385,8 +385,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         // Up closes this screen rather than navigating to a parent.

@@ -68,7 +68,7 @@ public final class PresentCampaignBannersActivity extends BaseDelishActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id closes the screen. Every other item goes to the superclass.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       this.finish();
       return true;
     }

@@ -154,7 +154,7 @@ public final class GiftCodeActivity extends BaseActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Every other item is left to the superclass.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
       return true;
     }

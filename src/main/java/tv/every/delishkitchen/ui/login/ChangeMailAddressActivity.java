@@ -94,7 +94,7 @@ public final class ChangeMailAddressActivity extends BaseDelishActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items go to the superclass.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
       return true;
     }

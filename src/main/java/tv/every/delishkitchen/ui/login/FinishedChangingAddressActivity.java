@@ -143,7 +143,7 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items go to the superclass.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
       return true;
     }

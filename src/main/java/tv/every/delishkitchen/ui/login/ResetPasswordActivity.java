@@ -92,9 +92,9 @@ public final class ResetPasswordActivity extends BaseDelishActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // Only item id 16908332 closes the screen and consumes the event. Every other item goes to
+        // Only android.R.id.home closes the screen and consumes the event. Every other item goes to
         // the superclass.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();

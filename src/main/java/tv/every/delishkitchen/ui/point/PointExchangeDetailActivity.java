@@ -118,8 +118,8 @@ public final class PointExchangeDetailActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // Only item id 16908332 finishes the activity. Any other item is passed to the superclass.
-        if (item.getItemId() != 16908332) {
+        // Only android.R.id.home finishes the activity. Any other item is passed to the superclass.
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();

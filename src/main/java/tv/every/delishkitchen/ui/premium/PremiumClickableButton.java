@@ -16,18 +16,18 @@ public final class PremiumClickableButton extends ConstraintLayout {
     }
 
     // Fills in defaults for the arguments whose bits are set in the mask.
-    public PremiumClickableButton(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 2 replaces attributeSet with null and bit 4 replaces i with 0. For example, mask 6
+    public PremiumClickableButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        // Bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. For example, mask 6
         // drops both and calls this(context, null, 0).
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
-    public void setPressed(boolean z) {
-        super.setPressed(z);
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
         // Pressed: elevation 0 and 99% scale make it look pushed in. Released: elevation 8 and
         // full scale restore it.
-        if (z) {
+        if (pressed) {
             setElevation(0.0f);
             setScaleY(0.99f);
             setScaleX(0.99f);
@@ -36,11 +36,11 @@ public final class PremiumClickableButton extends ConstraintLayout {
             setScaleY(1.0f);
             setScaleX(1.0f);
         }
-        super.setPressed(z);
+        super.setPressed(pressed);
     }
 
-    public PremiumClickableButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PremiumClickableButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 }

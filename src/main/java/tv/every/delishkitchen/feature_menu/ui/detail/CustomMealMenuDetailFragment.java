@@ -158,12 +158,12 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         }
     }
 
-    private String formatDate(String str) {
+    private String formatDate(String date) {
         // An empty date gives an empty string and is never passed to reformatDate.
-        if (!(!(str.length() == 0))) {
+        if (!(!(date.length() == 0))) {
             return "";
         }
-        return DateUtils.instance.reformatDate(str, "MM月dd日(E)");
+        return DateUtils.instance.reformatDate(date, "MM月dd日(E)");
     }
 
     /**
@@ -341,9 +341,9 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         private final ActivityResultRegistry registry;
         private final Function1<? super MenuDataDto, Unit> listener;
 
-        public StartMenuEditActivityLifecycleObserver(ActivityResultRegistry activityResultRegistry, Function1<? super MenuDataDto, Unit> function1) {
-            this.registry = activityResultRegistry;
-            this.listener = function1;
+        public StartMenuEditActivityLifecycleObserver(ActivityResultRegistry registry, Function1<? super MenuDataDto, Unit> listener) {
+            this.registry = registry;
+            this.listener = listener;
         }
 
         private static void handleActivityResult(StartMenuEditActivityLifecycleObserver startMenuEditActivityLifecycleObserver, ActivityResult activityResult) {
@@ -399,10 +399,10 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         /**
          * These keys must match the ones read by the menuDate and menuIdx delegates.
          */
-        public final CustomMealMenuDetailFragment newInstance(String str, long menuIdx) {
+        public final CustomMealMenuDetailFragment newInstance(String menuDate, long menuIdx) {
             CustomMealMenuDetailFragment customMealMenuDetailFragment = new CustomMealMenuDetailFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("key_extra_menu_date", str);
+            bundle.putString("key_extra_menu_date", menuDate);
             bundle.putLong("key_extra_menu_idx", menuIdx);
             customMealMenuDetailFragment.setArguments(bundle);
             return customMealMenuDetailFragment;

@@ -43,9 +43,9 @@ public final class AiRecipeRecentHistoriesView extends LinearLayout {
     public static final class Item {
         private final AiRecipeHistory history;
 
-        public Item(AiRecipeHistory aiRecipeHistory) {
-            Intrinsics.checkNotNullParameter(aiRecipeHistory, "history");
-            this.history = aiRecipeHistory;
+        public Item(AiRecipeHistory history) {
+            Intrinsics.checkNotNullParameter(history, "history");
+            this.history = history;
         }
 
         public boolean equals(Object obj) {
@@ -83,19 +83,18 @@ public final class AiRecipeRecentHistoriesView extends LinearLayout {
     public AiRecipeRecentHistoriesView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.dividerHeight = (int) (1 * context.getResources().getDisplayMetrics().density);
-        // 1 is LinearLayout.VERTICAL.
         setOrientation(LinearLayout.VERTICAL);
     }
 
     private static final void onItemClick(
-            Function1 function1, Item item, View view) {
-        function1.invoke(item.getHistory());
+            Function1 onClick, Item item, View view) {
+        onClick.invoke(item.getHistory());
     }
 
     private final View createDivider() {
         View view = new View(getContext());
-        // -1 is MATCH_PARENT, so the divider spans the full width.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, this.dividerHeight));
+        // The divider spans the full width.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.dividerHeight));
         view.setBackground(ContextCompat.getDrawable(view.getContext(), AiRecipeDrawables.recent_history_divider));
         return view;
     }
@@ -108,12 +107,12 @@ public final class AiRecipeRecentHistoriesView extends LinearLayout {
         return inflate;
     }
 
-    private final View bindItem(View view, final Item item, final Function1 function1) {
+    private final View bindItem(View view, final Item item, final Function1 onClick) {
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public final void onClick(View view2) {
-                        onItemClick(function1, item, view2);
+                    public final void onClick(View clickedView) {
+                        onItemClick(onClick, item, clickedView);
                     }
                 });
         ((AppCompatTextView) view.findViewById(AiRecipeIds.history_date)).setText(DateFormatter.INSTANCE.formatDate(item.getHistory().getDate()));
@@ -123,27 +122,27 @@ public final class AiRecipeRecentHistoriesView extends LinearLayout {
 
     /**
      * Old rows are removed first, so an empty list leaves the view empty. A tapped row passes its
-     * history to function1.
+     * history to onClick.
      */
-    public final void setItems(List list, Function1 function1) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        Intrinsics.checkNotNullParameter(function1, "onClick");
+    public final void setItems(List items, Function1 onClick) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         removeAllViews();
         LayoutInflater from = LayoutInflater.from(getContext());
         int i = 0;
-        for (Object obj : list) {
-            int i2 = i + 1;
+        for (Object element : items) {
+            int nextIndex = i + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Item item = (Item) obj;
+            Item item = (Item) element;
             // Dividers go only before rows after the first, so n items give n-1 dividers.
             if (i != 0) {
                 addView(createDivider());
             }
-            addView(bindItem(inflateItem(from), item, function1));
-            i = i2;
+            addView(bindItem(inflateItem(from), item, onClick));
+            i = nextIndex;
         }
     }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -148,37 +149,36 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
      * notifications on or off.
      */
     private final void refreshScanState() {
-        boolean z = false;
+        boolean scanReady = false;
         boolean isEnabled = getBeaconMonitorManager().isBluetoothAvailable()
                 && getSignageNotificationManager().isSignageEnabled();
         if (isEnabled) {
             // The permissions needed for beacon scanning depend on the OS version
             int sdkInt = Build.VERSION.SDK_INT;
             // Android 12 and later needs fine location plus both Bluetooth scan and connect.
-            // Android 10 and 11 need fine location, and older versions need coarse location. A
-            // result of 0 means granted.
+            // Android 10 and 11 need fine location, and older versions need coarse location.
             if (sdkInt >= Build.VERSION_CODES.S) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                        && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == 0
-                        && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
-                    z = true;
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+                    scanReady = true;
                 }
             } else if (sdkInt >= Build.VERSION_CODES.R) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    z = true;
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                    scanReady = true;
                 }
             } else if (sdkInt >= Build.VERSION_CODES.Q) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    z = true;
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                    scanReady = true;
                 }
-            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                z = true;
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                scanReady = true;
             }
         }
         // An unavailable beacon monitor, unavailable notifications or any missing permission all
         // give false here.
-        updateDeviceAdapter(z);
-        if (z) {
+        updateDeviceAdapter(scanReady);
+        if (scanReady) {
             getSignageNotificationManager().startMonitoring();
         } else {
             getSignageNotificationManager().stopMonitoring();
@@ -239,7 +239,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             result = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
 
-        if (result == 0) {
+        if (result == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -492,14 +492,14 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        boolean z;
-        if (item.getItemId() == 16908332) {
+        boolean handled;
+        if (item.getItemId() == android.R.id.home) {
             finish();
-            z = true;
+            handled = true;
         } else {
-            z = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return z;
+        return handled;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

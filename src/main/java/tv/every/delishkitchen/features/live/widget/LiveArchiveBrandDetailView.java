@@ -218,11 +218,11 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
      * The raw string is kept for getLiveDate. Only the display is reformatted to a two-digit month
      * and day separated by a slash and inserted into the date text resource.
      */
-    public final void setLiveDate(String str) {
-        if (str != null) {
-            this.liveDate = str;
+    public final void setLiveDate(String liveDate) {
+        if (liveDate != null) {
+            this.liveDate = liveDate;
             DateUtils dateUtils = DateUtils.instance;
-            String formatDate = dateUtils.formatDate(dateUtils.parseIso8601(str), "MM/dd");
+            String formatDate = dateUtils.formatDate(dateUtils.parseIso8601(liveDate), "MM/dd");
             LiveArchiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,15 +232,15 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
         }
     }
 
-    public final void setLiveTitle(String str) {
-        if (str != null) {
-            this.liveTitle = str;
+    public final void setLiveTitle(String liveTitle) {
+        if (liveTitle != null) {
+            this.liveTitle = liveTitle;
             LiveArchiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.titleText.setText(str);
+            binding.titleText.setText(liveTitle);
         }
     }
 
@@ -252,10 +252,10 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
         this.listener = liveArchiveBrandDetailListener;
     }
 
-    public final void setShowFollowButton(Boolean bool) {
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
-            this.showFollowButton = bool;
+    public final void setShowFollowButton(Boolean showFollowButton) {
+        if (showFollowButton != null) {
+            boolean booleanValue = showFollowButton.booleanValue();
+            this.showFollowButton = showFollowButton;
             LiveArchiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,15 +263,15 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
             }
             MaterialButton materialButton = binding.follow;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.follow");
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space in the row.
+            // A hidden button is GONE, so it takes no space in the row.
             materialButton.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 
-    public final void setShowPrMark(Boolean bool) {
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
-            this.showPrMark = bool;
+    public final void setShowPrMark(Boolean showPrMark) {
+        if (showPrMark != null) {
+            boolean booleanValue = showPrMark.booleanValue();
+            this.showPrMark = showPrMark;
             LiveArchiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,10 +288,10 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
      * Changes only the button's look and leaves advertiser untouched, so a later setAdvertiser
      * reverts it to advertiser.isFollowed().
      */
-    public final void setUpdateFollowState(Boolean bool) {
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
-            this.updateFollowState = bool;
+    public final void setUpdateFollowState(Boolean updateFollowState) {
+        if (updateFollowState != null) {
+            boolean booleanValue = updateFollowState.booleanValue();
+            this.updateFollowState = updateFollowState;
             updateFollowButton(booleanValue);
         }
     }

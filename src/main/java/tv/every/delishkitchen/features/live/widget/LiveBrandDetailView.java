@@ -231,15 +231,15 @@ public final class LiveBrandDetailView extends LinearLayout {
         this.listener = liveBrandDetailListener;
     }
 
-    public final void setLiveTitle(String str) {
-        if (str != null) {
-            this.liveTitle = str;
+    public final void setLiveTitle(String liveTitle) {
+        if (liveTitle != null) {
+            this.liveTitle = liveTitle;
             LiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.titleText.setText(str);
+            binding.titleText.setText(liveTitle);
         }
     }
 
@@ -251,10 +251,10 @@ public final class LiveBrandDetailView extends LinearLayout {
         this.listener = liveBrandDetailListener;
     }
 
-    public final void setShowFollowButton(Boolean bool) {
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
-            this.showFollowButton = bool;
+    public final void setShowFollowButton(Boolean showFollowButton) {
+        if (showFollowButton != null) {
+            boolean booleanValue = showFollowButton.booleanValue();
+            this.showFollowButton = showFollowButton;
             LiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,15 +262,15 @@ public final class LiveBrandDetailView extends LinearLayout {
             }
             MaterialButton materialButton = binding.follow;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.follow");
-            // 0 is View.VISIBLE and 8 is View.GONE, so the hidden button frees its space.
+            // The hidden button is GONE, so it frees its space.
             materialButton.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 
-    public final void setShowPrMark(Boolean bool) {
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
-            this.showPrMark = bool;
+    public final void setShowPrMark(Boolean showPrMark) {
+        if (showPrMark != null) {
+            boolean booleanValue = showPrMark.booleanValue();
+            this.showPrMark = showPrMark;
             LiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -286,10 +286,10 @@ public final class LiveBrandDetailView extends LinearLayout {
     /**
      * Shown as plain decimal digits with no grouping. For example, 12345 is displayed as "12345".
      */
-    public final void setUpdateAccountCount(Long l) {
-        if (l != null) {
-            long longValue = l.longValue();
-            this.updateAccountCount = l;
+    public final void setUpdateAccountCount(Long updateAccountCount) {
+        if (updateAccountCount != null) {
+            long longValue = updateAccountCount.longValue();
+            this.updateAccountCount = updateAccountCount;
             LiveBrandDetailBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,10 +302,10 @@ public final class LiveBrandDetailView extends LinearLayout {
     /**
      * Only the button's look changes. A later setAdvertiser reverts it to advertiser.isFollowed().
      */
-    public final void setUpdateFollowState(Boolean bool) {
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
-            this.updateFollowState = bool;
+    public final void setUpdateFollowState(Boolean updateFollowState) {
+        if (updateFollowState != null) {
+            boolean booleanValue = updateFollowState.booleanValue();
+            this.updateFollowState = updateFollowState;
             updateFollowButton(booleanValue);
         }
     }

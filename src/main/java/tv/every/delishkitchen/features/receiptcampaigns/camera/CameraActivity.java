@@ -86,7 +86,7 @@ public final class CameraActivity extends AppCompatActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id closes the screen. Any other item goes to the superclass.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
       this.finish();
       return true;
     } else {

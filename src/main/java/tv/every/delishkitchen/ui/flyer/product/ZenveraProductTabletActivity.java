@@ -85,12 +85,12 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         private ZenveraProductTabletCompanion() {
         }
 
-        public final Intent createIntent(Context context, FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean z) {
+        public final Intent createIntent(Context context, FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean isShowFooter) {
             Intent intent = new Intent(context, ZenveraProductTabletActivity.class);
             intent.putExtra("PRODUCT_DATA_ARG", flyerProductDto);
             intent.putExtra("SHOP_DATA_ARG", flyerShopDto);
             // These three keys must match the ones read by the lazy fields.
-            intent.putExtra("IS_SHOW_FOOTER_ARG", z);
+            intent.putExtra("IS_SHOW_FOOTER_ARG", isShowFooter);
             return intent;
         }
     }
@@ -118,13 +118,13 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         // wide and (1440/3)*4 = 1920 high. Dividing before multiplying truncates, so the derived
         // side is a multiple of 16 or 4.
         if (ScreenUtils.isLandscape(this)) {
-            int i = (int) (((double) screenHeight) * 0.9d);
-            layoutParams.height = i;
-            layoutParams.width = (i / 9) * 16;
+            int panelHeight = (int) (((double) screenHeight) * 0.9d);
+            layoutParams.height = panelHeight;
+            layoutParams.width = (panelHeight / 9) * 16;
         } else {
-            int i2 = (int) (((double) screenWidth) * 0.9d);
-            layoutParams.height = (i2 / 3) * 4;
-            layoutParams.width = i2;
+            int panelWidth = (int) (((double) screenWidth) * 0.9d);
+            layoutParams.height = (panelWidth / 3) * 4;
+            layoutParams.width = panelWidth;
         }
         linearLayout.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams2 = findViewById2.getLayoutParams();

@@ -70,8 +70,7 @@ public final class ShopSortActivity extends BaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem menuItem) {
-    // 16908332 is android.R.id.home
-    if (menuItem.getItemId() == 16908332) {
+    if (menuItem.getItemId() == android.R.id.home) {
       // The up arrow closes this screen rather than navigating to a parent activity.
       finish();
       return true;

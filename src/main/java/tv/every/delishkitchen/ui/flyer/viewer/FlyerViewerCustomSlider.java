@@ -93,10 +93,10 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     FlyerDto flyerDto = this.items.get(position);
     TextView textView = this.binding.shopNameText;
     Resources resources = getResources();
-    Object[] objArr = new Object[2];
-    objArr[0] = flyerDto.getFlyerShop().getChainName();
-    objArr[1] = flyerDto.getFlyerShop().getName();
-    textView.setText(resources.getString(R.string.flyer_viewer_shop_name, objArr));
+    Object[] formatArgs = new Object[2];
+    formatArgs[0] = flyerDto.getFlyerShop().getChainName();
+    formatArgs[1] = flyerDto.getFlyerShop().getName();
+    textView.setText(resources.getString(R.string.flyer_viewer_shop_name, formatArgs));
     this.binding.flyerTitleText.setText(flyerDto.getTitle());
     this.binding.flyerDescriptionText.setText(flyerDto.getDescription());
     // 8 is GONE and 0 is VISIBLE. With images off, the shop name is hidden together with the icon.
@@ -181,10 +181,10 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     FlyerDto flyerDto = this.items.get(position);
     TextView textView = this.binding.shopNameText;
     Resources resources = getResources();
-    Object[] objArr = new Object[2];
-    objArr[0] = flyerDto.getFlyerShop().getChainName();
-    objArr[1] = flyerDto.getFlyerShop().getName();
-    textView.setText(resources.getString(R.string.flyer_viewer_shop_name, objArr));
+    Object[] formatArgs = new Object[2];
+    formatArgs[0] = flyerDto.getFlyerShop().getChainName();
+    formatArgs[1] = flyerDto.getFlyerShop().getName();
+    textView.setText(resources.getString(R.string.flyer_viewer_shop_name, formatArgs));
     this.binding.flyerTitleText.setText(flyerDto.getTitle());
     this.binding.flyerDescriptionText.setText(flyerDto.getDescription());
     if (!this.imageVisible) {

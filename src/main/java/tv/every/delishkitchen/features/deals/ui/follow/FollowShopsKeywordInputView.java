@@ -56,10 +56,10 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
         return this.binding.keywordEditText.getEditableText().toString();
     }
 
-    public final void setOnClickEnterListener(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "listener");
+    public final void setOnClickEnterListener(Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // This replaces any key listener set earlier on the field.
-        this.binding.keywordEditText.setOnKeyListener((view, keyCode, event) -> setOnClickEnterListener$lambda$2(this, function1, view, keyCode, event));
+        this.binding.keywordEditText.setOnKeyListener((view, keyCode, event) -> setOnClickEnterListener$lambda$2(this, listener, view, keyCode, event));
     }
 
     private final class KeywordTextWatcher implements TextWatcher {
@@ -80,17 +80,17 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
         }
     }
 
-    // Handles KEYCODE_ENTER (66) on ACTION_DOWN (0)
-    private static final boolean setOnClickEnterListener$lambda$2(FollowShopsKeywordInputView followShopsKeywordInputView, Function1 function1, View view, int keyCode, KeyEvent event) {
+    // Handles KEYCODE_ENTER on ACTION_DOWN
+    private static final boolean setOnClickEnterListener$lambda$2(FollowShopsKeywordInputView followShopsKeywordInputView, Function1 listener, View view, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(followShopsKeywordInputView, "this$0");
-        Intrinsics.checkNotNullParameter(function1, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         // The listener runs only for a non-empty keyword. Text of only spaces still counts as
         // non-empty.
-        if (keyCode == 66 && event.getAction() == 0 && followShopsKeywordInputView.getKeyword().length() > 0) {
-            function1.invoke(followShopsKeywordInputView.getKeyword());
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && followShopsKeywordInputView.getKeyword().length() > 0) {
+            listener.invoke(followShopsKeywordInputView.getKeyword());
         }
         // Enter key-down is consumed even when the keyword is empty. Other keys and key-up pass
         // through.
-        return keyCode == 66 && event.getAction() == 0;
+        return keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
     }
 }

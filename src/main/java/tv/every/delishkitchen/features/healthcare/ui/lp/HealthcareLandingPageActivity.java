@@ -76,9 +76,9 @@ public final class HealthcareLandingPageActivity extends BaseActivity {
    public boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       boolean handled;
-      // 16908332 is android.R.id.home, the toolbar's Up button. It finishes this screen rather
+      // The home item is the toolbar's Up button. It finishes this screen rather
       // than handing the item to the superclass.
-      if(item.getItemId() == 16908332) {
+      if(item.getItemId() == android.R.id.home) {
          this.finish();
          handled = true;
       } else {

@@ -222,8 +222,8 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActiv
    public boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       boolean handled;
-      // 16908332 is android.R.id.home, the toolbar's Up button. It finishes this screen.
-      if(item.getItemId() == 16908332) {
+      // The home item is the toolbar's Up button. It finishes this screen.
+      if(item.getItemId() == android.R.id.home) {
          this.finish();
          handled = true;
       } else {

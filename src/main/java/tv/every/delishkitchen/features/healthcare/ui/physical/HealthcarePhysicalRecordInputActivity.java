@@ -375,9 +375,9 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
    public boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       boolean handled = true;
-      // 16908332 is android.R.id.home, the toolbar's up arrow. Finishing here sets no result, so
+      // The home item is the toolbar's up arrow. Finishing here sets no result, so
       // the caller gets RESULT_CANCELED unless a result was already set.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return handled;
       } else {

@@ -124,8 +124,8 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
             /**
              * Each message event becomes a snackbar inside snackbarContainer.
              */
-            public final void showSnackbar(String str) {
-                Intrinsics.checkNotNullParameter(str, "message");
+            public final void showSnackbar(String message) {
+                Intrinsics.checkNotNullParameter(message, "message");
                 CoordinatorFormBinding coordinatorFormBinding = HealthcareTargetRegistrationCompleteActivity.this.binding;
                 if (coordinatorFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
                 }
                 CoordinatorLayout coordinatorLayout = coordinatorFormBinding.coordinator;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.coordinator");
-                ViewUtils.showSnackbar(coordinatorLayout, str);
+                ViewUtils.showSnackbar(coordinatorLayout, message);
             }
 
             @Override
@@ -153,7 +153,7 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
              * true shows the progress view; false sets it to GONE, which removes it from layout
              * instead of just hiding it.
              */
-            public final void setLoading(boolean z) {
+            public final void setLoading(boolean loading) {
                 CoordinatorFormBinding coordinatorFormBinding = HealthcareTargetRegistrationCompleteActivity.this.binding;
                 if (coordinatorFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +161,7 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
                 }
                 View progressView = coordinatorFormBinding.progress;
                 Intrinsics.checkNotNullExpressionValue(progressView, "binding.progress");
-                progressView.setVisibility(z ? View.VISIBLE : View.GONE);
+                progressView.setVisibility(loading ? View.VISIBLE : View.GONE);
             }
 
             @Override

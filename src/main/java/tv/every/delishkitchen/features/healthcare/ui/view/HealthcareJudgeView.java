@@ -41,11 +41,11 @@ public final class HealthcareJudgeView extends LinearLayout {
      * falls through to the switch. Each triple holds a text id, a text colour id and a stroke
      * colour id.
      */
-    private final Triple<Integer, Integer, Integer> resolveStyle(NutrientType nutrientType, float f, float f2, float f3) {
-        if (f > f3) {
+    private final Triple<Integer, Integer, Integer> resolveStyle(NutrientType nutrientType, float minimum, float maximum, float value) {
+        if (minimum > value) {
             return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_low), Integer.valueOf(R.color.healthcare_judge_low), Integer.valueOf(R.color.healthcare_judge_low));
         }
-        if (f <= f3 && f3 <= f2) {
+        if (minimum <= value && value <= maximum) {
             return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(R.color.healthcare_judge_good), Integer.valueOf(R.color.healthcare_judge_good));
         }
         // Above the target is still good for dietary fiber
@@ -68,12 +68,12 @@ public final class HealthcareJudgeView extends LinearLayout {
         // The chip is made visible first because an earlier SACCHARIDE bind may have hidden it.
         view.setVisibility(View.VISIBLE);
         // Only saccharide shows the note instead of the target text
-        boolean z = true;
+        boolean showNote = true;
         String string3;
         String string;
         String string2;
-        boolean z2;
-        boolean z3;
+        boolean showTargetCalories;
+        boolean colorChange;
         switch (segmentMetrics.getType()) {
             case CALORIE:
                 // Calorie bounds and values are cast to int before formatting, so 1999.9 shows as
@@ -84,9 +84,9 @@ public final class HealthcareJudgeView extends LinearLayout {
                 string = TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getWidth());
                 string2 = getContext().getString(TextIds.healthcare_unit_calorie);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri….healthcare_unit_calorie)");
-                z3 = false;
-                z2 = true;
-                z = false;
+                colorChange = false;
+                showTargetCalories = true;
+                showNote = false;
                 break;
             case SALT:
                 string3 = getContext().getString(TextIds.healthcare_target_max, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
@@ -95,9 +95,9 @@ public final class HealthcareJudgeView extends LinearLayout {
                 string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
                 string2 = getContext().getString(TextIds.healthcare_unit_gram);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
-                z3 = false;
-                z2 = true;
-                z = false;
+                colorChange = false;
+                showTargetCalories = true;
+                showNote = false;
                 break;
             case DIETARY_FIBER:
                 string3 = getContext().getString(TextIds.healthcare_target_min, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()));
@@ -108,24 +108,24 @@ public final class HealthcareJudgeView extends LinearLayout {
                 string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
                 string2 = getContext().getString(TextIds.healthcare_unit_gram);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
-                z3 = true;
-                z = false;
-                z2 = z3;
+                colorChange = true;
+                showNote = false;
+                showTargetCalories = colorChange;
                 break;
             // Saccharide has no target: the chip is hidden, the target text is empty, and the
             // chart is drawn as 0 out of 1.
             case SACCHARIDE:
-                View view2 = this.binding.chip;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.judgeChip");
-                view2.setVisibility(View.GONE);
+                View chipView = this.binding.chip;
+                Intrinsics.checkNotNullExpressionValue(chipView, "binding.judgeChip");
+                chipView.setVisibility(View.GONE);
                 string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
                 string2 = getContext().getString(TextIds.healthcare_unit_gram);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
                 string3 = "";
                 width = 0.0F;
                 radius = 1.0F;
-                z3 = false;
-                z2 = z3;
+                colorChange = false;
+                showTargetCalories = colorChange;
                 break;
             // Any other nutrient shows a height-to-radius range and keeps getRadius() as the
             // chart's first argument.
@@ -135,42 +135,42 @@ public final class HealthcareJudgeView extends LinearLayout {
                 string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
                 string2 = getContext().getString(TextIds.healthcare_unit_gram);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
-                z3 = false;
-                z2 = true;
-                z = false;
+                colorChange = false;
+                showTargetCalories = true;
+                showNote = false;
                 break;
         }
         this.binding.summaryText.setText(segmentMetrics.getType().getLabel());
-        View view3 = this.binding.labelText;
-        Intrinsics.checkNotNullExpressionValue(view3, "binding.targetText");
+        View targetTextView = this.binding.labelText;
+        Intrinsics.checkNotNullExpressionValue(targetTextView, "binding.targetText");
         // targetText and noteText are never shown together.
-        view3.setVisibility(z ^ true ? View.VISIBLE : View.GONE);
+        targetTextView.setVisibility(showNote ^ true ? View.VISIBLE : View.GONE);
         this.binding.labelText.setText(string3);
         this.binding.valueText.setText(string);
         this.binding.unitText.setText(string2);
-        View view4 = this.binding.secondaryText;
-        Intrinsics.checkNotNullExpressionValue(view4, "binding.noteText");
-        view4.setVisibility(z ? View.VISIBLE : View.GONE);
-        this.binding.chart.updateBars(width, radius, z2, z3);
+        View noteTextView = this.binding.secondaryText;
+        Intrinsics.checkNotNullExpressionValue(noteTextView, "binding.noteText");
+        noteTextView.setVisibility(showNote ? View.VISIBLE : View.GONE);
+        this.binding.chart.updateBars(width, radius, showTargetCalories, colorChange);
         // This also runs for SACCHARIDE, so the hidden chip still gets its text and colours.
         Triple triple = resolveStyle(segmentMetrics.getType(), segmentMetrics.getHeight(), segmentMetrics.getRadius(), segmentMetrics.getWidth());
-        int iIntValue = ((Number) triple.component1()).intValue();
-        int iIntValue2 = ((Number) triple.component2()).intValue();
-        int iIntValue3 = ((Number) triple.component3()).intValue();
-        this.binding.chip.setText(getContext().getString(iIntValue));
-        this.binding.chip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), iIntValue2));
-        this.binding.chip.setChipStrokeColorResource(iIntValue3);
+        int textId = ((Number) triple.component1()).intValue();
+        int textColorId = ((Number) triple.component2()).intValue();
+        int strokeColorId = ((Number) triple.component3()).intValue();
+        this.binding.chip.setText(getContext().getString(textId));
+        this.binding.chip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), textColorId));
+        this.binding.chip.setChipStrokeColorResource(strokeColorId);
     }
 
     /**
      * Bit 2 of the mask makes attributeSet null and bit 4 makes the style attribute 0.
      */
-    public HealthcareJudgeView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public HealthcareJudgeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public HealthcareJudgeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HealthcareJudgeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added by hand, so the binding root is the child added
         // here.

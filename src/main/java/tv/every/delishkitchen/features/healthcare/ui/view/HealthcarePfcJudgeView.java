@@ -37,11 +37,11 @@ public final class HealthcarePfcJudgeView extends LinearLayout {
      * width lies within height..radius, and otherwise high, except DIETARY_FIBER, which stays
      * good.
      */
-    private final Triple<Integer, Integer, Integer> resolveStyle(NutrientType nutrientType, float f, float f2, float f3) {
-        if (f > f3) {
+    private final Triple<Integer, Integer, Integer> resolveStyle(NutrientType nutrientType, float minimum, float maximum, float value) {
+        if (minimum > value) {
             return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_low), Integer.valueOf(DrawableIds.healthcare_judge_low), Integer.valueOf(DrawableIds.healthcare_judge_low));
         }
-        if (f <= f3 && f3 <= f2) {
+        if (minimum <= value && value <= maximum) {
             return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good));
         }
         // Above the target is still good for dietary fiber
@@ -63,23 +63,23 @@ public final class HealthcarePfcJudgeView extends LinearLayout {
         // The chart gets radius first and the displayed value (width) second.
         this.binding.barChartView.updateBars(labeledSegmentMetrics.getRadius(), labeledSegmentMetrics.getWidth());
         Triple<Integer, Integer, Integer> tripleResolveStyle = resolveStyle(labeledSegmentMetrics.getType(), labeledSegmentMetrics.getHeight(), labeledSegmentMetrics.getRadius(), labeledSegmentMetrics.getWidth());
-        int iIntValue = tripleResolveStyle.component1().intValue();
-        int iIntValue2 = tripleResolveStyle.component2().intValue();
-        int iIntValue3 = tripleResolveStyle.component3().intValue();
-        this.binding.chip.setText(getContext().getString(iIntValue));
-        this.binding.chip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), iIntValue2));
-        this.binding.chip.setChipStrokeColorResource(iIntValue3);
+        int textId = tripleResolveStyle.component1().intValue();
+        int textColorId = tripleResolveStyle.component2().intValue();
+        int strokeColorId = tripleResolveStyle.component3().intValue();
+        this.binding.chip.setText(getContext().getString(textId));
+        this.binding.chip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), textColorId));
+        this.binding.chip.setChipStrokeColorResource(strokeColorId);
     }
 
     /**
      * Bit 2 of the mask makes attributeSet null and bit 4 makes the style attribute 0.
      */
-    public HealthcarePfcJudgeView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public HealthcarePfcJudgeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public HealthcarePfcJudgeView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HealthcarePfcJudgeView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added by hand, so the binding root is the child added
         // here.

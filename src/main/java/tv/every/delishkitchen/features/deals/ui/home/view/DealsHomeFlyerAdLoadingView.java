@@ -27,12 +27,12 @@ public final class DealsHomeFlyerAdLoadingView extends ConstraintLayout {
     }
 
     // Applies the Kotlin default arguments selected by the bit mask.
-    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         final DealsHomeFlyerAdLoadingView dealsHomeFlyerAdLoadingView = this;
         // The layout is attached to this view because the third argument is true. The binding is
         // not kept, so the button is reachable only through this click handler.
@@ -47,10 +47,10 @@ public final class DealsHomeFlyerAdLoadingView extends ConstraintLayout {
 
     private static final void handleButtonClick(DealsHomeFlyerAdLoadingView dealsHomeFlyerAdLoadingView, View view) {
         Intrinsics.checkNotNullParameter(dealsHomeFlyerAdLoadingView, "this$0");
-        Function0<Unit> function0 = dealsHomeFlyerAdLoadingView.clickListener;
+        Function0<Unit> listener = dealsHomeFlyerAdLoadingView.clickListener;
         // Clicks made before setOnClickButtonListener is called are silently ignored.
-        if (function0 != null) {
-            function0.invoke();
+        if (listener != null) {
+            listener.invoke();
         }
     }
 
@@ -58,8 +58,8 @@ public final class DealsHomeFlyerAdLoadingView extends ConstraintLayout {
      * This replaces any earlier listener. Null is rejected, so a listener cannot be cleared once
      * set.
      */
-    public final void setOnClickButtonListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        this.clickListener = function0;
+    public final void setOnClickButtonListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.clickListener = listener;
     }
 }

@@ -14,7 +14,7 @@ public final class WrapContentHeightViewPager extends ViewPager {
         super(context, attributeSet);
         addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i10) {
+            public void onPageSelected(int position) {
                 // Requests a new layout on this callback, so the height follows the newly current
                 // page.
                 WrapContentHeightViewPager.this.requestLayout();
@@ -24,7 +24,7 @@ public final class WrapContentHeightViewPager extends ViewPager {
 
     // Sizes the pager to the height of the page tagged for the current item
     @Override
-    protected void onMeasure(int i10, int i11) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Pages must be tagged "View" plus their index, e.g. "View2" for item 2. If no view has
         // that tag, the parent's height spec is used unchanged.
         View findViewWithTag = findViewWithTag("View" + getCurrentItem());
@@ -32,12 +32,12 @@ public final class WrapContentHeightViewPager extends ViewPager {
         if (findViewWithTag != null) {
             // The page is measured with an unconstrained height, and the pager is then fixed to
             // exactly that height.
-            findViewWithTag.measure(i10, View.MeasureSpec.makeMeasureSpec(0, 0));
-            super.onMeasure(i10, View.MeasureSpec.makeMeasureSpec(findViewWithTag.getMeasuredHeight(), 1073741824));
+            findViewWithTag.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(findViewWithTag.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            super.onMeasure(i10, i11);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 }
