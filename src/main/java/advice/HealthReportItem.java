@@ -128,7 +128,7 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         }
         View healthMessageNoteTextView = viewBinding.firstText;
         Intrinsics.checkNotNullExpressionValue(healthMessageNoteTextView, "viewBinding.firstText");
-        // The note shows exactly when the rate is hidden. 0 is View.VISIBLE and 8 is View.GONE.
+        // The note shows exactly when the rate is hidden.
         healthMessageNoteTextView.setVisibility(hideRate ? View.VISIBLE : View.GONE);
         // The same builder is reused for all three sections, with StringsKt.clear called on it between them.
         StringBuilder builder = new StringBuilder();

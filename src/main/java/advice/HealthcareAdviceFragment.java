@@ -427,8 +427,7 @@ public final class HealthcareAdviceFragment extends Fragment {
 
         this.getBinding().registButton.setOnClickListener(view -> setupRecyclerView$onRegisterClick(this, view));
         View registFilterLayout = this.getBinding().registFilterLayout;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the layout shows only when registration was
-        // skipped.
+        // The layout shows only when registration was skipped.
         registFilterLayout.setVisibility(this.getUserRepository().isHealthcareSkipRegist() != false ? View.VISIBLE : View.GONE);
     }
 
@@ -537,7 +536,6 @@ public final class HealthcareAdviceFragment extends Fragment {
 
             public final void invoke(boolean isShow) {
                 View progress = getBinding().progress;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 progress.setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
         });

@@ -226,7 +226,7 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
             } else {
                 recipeBinding.recipeView.setRecipeClickListener(recipeClickListener);
             }
-            // 0 is VISIBLE and 8 is GONE. The box and the overlay always share visibility.
+            // The box and the overlay always share visibility.
             recipeBinding.checkBox.setVisibility(this.filterEnabled ? View.VISIBLE : View.GONE);
             recipeBinding.checkBox.setVisibility(this.filterEnabled ? View.VISIBLE : View.GONE);
             recipeBinding.checkBox.setChecked(recipe.isChecked());

@@ -306,8 +306,7 @@ public final class HistoryFragment extends Fragment {
     }
 
     /**
-     * An empty list shows only emptyView, and anything else shows only the recycler view. 0 is
-     * View.VISIBLE and 8 is View.GONE, so the hidden view takes no space.
+     * An empty list shows only emptyView, and anything else shows only the recycler view.
      */
     private final void updateEmptyVisibility(List items) {
         if (items.isEmpty()) {

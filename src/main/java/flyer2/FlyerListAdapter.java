@@ -149,7 +149,6 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(flyerDto, "data");
             com.bumptech.glide.Glide.with(this.context).load(flyerDto.getSmallImageUrl()).centerCrop().into(this.flyerImage);
             if (!showShop) {
-                // 8 is View.GONE, so hidden views take no space. 0 is View.VISIBLE.
                 this.shopIconImage.setVisibility(View.GONE);
                 this.shopNameText.setVisibility(View.GONE);
             } else if (flyerDto.getFlyerShop().getImageUrl() == null || flyerDto.getFlyerShop().getImageUrl().length() == 0) {

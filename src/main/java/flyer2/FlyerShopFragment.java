@@ -173,7 +173,6 @@ public final class FlyerShopFragment extends BaseFragment {
                 // onPrepareMenu hide the add-shop item.
                 FlyerShopFragment.this.hasShops = flyerShops.getFlyerShops().isEmpty() ^ true;
 
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 FlyerShopFragment.this.getBinding().tabLayout.setVisibility(FlyerShopFragment.this.hasShops ? View.VISIBLE : View.GONE);
 
                 FragmentActivity fragmentActivity = FlyerShopFragment.this.getActivity();

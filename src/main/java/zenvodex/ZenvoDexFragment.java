@@ -226,7 +226,7 @@ public final class ZenvoDexFragment extends HiltFragment {
                     return Unit.INSTANCE;
                 }
                 boolean booleanValue = bool.booleanValue();
-                // 8 is GONE and 0 is VISIBLE. The loading view hides on either result, and the
+                // The loading view hides on either result, and the
                 // list appears only on success.
                 ZenvoDexFragment.this.getBinding().loadingView.setVisibility(View.GONE);
                 if (booleanValue) {

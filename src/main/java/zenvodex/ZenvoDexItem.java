@@ -38,8 +38,8 @@ public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> imp
     private static void onToggleClicked(FoodCreatorItemBinding viewBinding, ZenvoDexItem item, View view) {
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
         Intrinsics.checkNotNullParameter(item, "this$0");
-        // 8 is GONE: a hidden collapsed view means the card is open, so this tap closes it.
-        if (viewBinding.collapsedView.getVisibility() == 8) {
+        // A hidden collapsed view means the card is open, so this tap closes it.
+        if (viewBinding.collapsedView.getVisibility() == View.GONE) {
             item.setExpanded(viewBinding, false);
         } else {
             item.setExpanded(viewBinding, true);

@@ -56,7 +56,6 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         // Both repositories are resolved from Koin on first use, not when the item is constructed.
         this.paymentRepository = LazyKt.lazy(koinTools.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
         this.abTestRepository = LazyKt.lazy(koinTools.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
-        // Visibility starts at 0 (VISIBLE).
         this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 

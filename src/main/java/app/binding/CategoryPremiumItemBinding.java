@@ -165,7 +165,7 @@ public class CategoryPremiumItemBinding extends LayoutSearchSceneItemBinding imp
         // flagTwo ? View.VISIBLE : View.GONE
         int flagTwoAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
         if (flagTwoDirtyFlags != 0) {
-            // A null flagTwo unboxes to false, hiding the divider; the default 0 is View.VISIBLE,
+            // A null flagTwo unboxes to false, hiding the divider; the default is View.VISIBLE,
             // so only true shows it.
             boolean safeUnboxFlagTwo = ViewDataBinding.safeUnbox(flagTwo);
             if (flagTwoDirtyFlags != 0) {

@@ -68,7 +68,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
             onItemClick(this, view));
         View view = viewBinding.rightIcon;
         // From here the position parameter is reused as a flag where 1 means hide and 0 means
-        // show. Hidden views use 4 (INVISIBLE), so they keep their layout space.
+        // show. Hidden views are INVISIBLE, so they keep their layout space.
         int visibility = 1;
         // rightIcon is hidden when the record is marked noMenu or has a non-empty menu list. It
         // shows when there is no record or the menu list is null or empty.

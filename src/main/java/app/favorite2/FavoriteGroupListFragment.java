@@ -149,7 +149,6 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
          currentBinding = null;
       }
 
-      // 0 is View.VISIBLE.
       currentBinding.loadingView.setVisibility(View.VISIBLE);
       this$0.getViewModel().loadGroups();
    }
@@ -476,7 +475,6 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
                   listBinding = null;
                }
 
-               // 8 is View.GONE.
                listBinding.loadingView.setVisibility(View.GONE);
                listBinding = FavoriteGroupListFragment.getBindingOf(FavoriteGroupListFragment.this);
                if (listBinding == null) {

@@ -26,7 +26,6 @@ final class VisibilityObserver extends Lambda implements Function1 {
             return;
         }
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no space.
         binding.progress.setVisibility(isVisible.booleanValue() ? View.VISIBLE : View.GONE);
     }
 

@@ -99,8 +99,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
         ((RequestBuilder) Glide.with(context).load(BitmapUtils.Companion.addWidthParameter(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding.seventhImageView);
         if (this.recipe.getRecipe().isPublicRecipe()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The badge image shows only for non-public
-            // recipes.
+            // The badge image shows only for non-public recipes.
             quavoNixBinding.sixthImageView.setVisibility(View.GONE);
         } else {
             quavoNixBinding.sixthImageView.setVisibility(View.VISIBLE);
@@ -121,7 +120,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
         if (this.recipe.getRecipe().getCanQuavoNix()) {
             quavoNixBinding.secondConstraintLayout.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE. The area keeps its space, so rows line up whether or not a
+            // The area keeps its space, so rows line up whether or not a
             // cooking report is allowed.
             quavoNixBinding.secondConstraintLayout.setVisibility(View.INVISIBLE);
         }

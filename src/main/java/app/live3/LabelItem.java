@@ -30,8 +30,7 @@ public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem 
         View liveTag = viewBinding.card;
         Intrinsics.checkNotNullExpressionValue(liveTag, "viewBinding.card");
         int visibility;
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no space. Only the streaming
-        // label passes true from LiveListAdapter.
+        // Only the streaming label passes true from LiveListAdapter.
         if (this.showTag) {
             visibility = View.VISIBLE;
         } else {

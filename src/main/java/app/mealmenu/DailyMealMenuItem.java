@@ -130,8 +130,8 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
         MealMenuDto mealMenu = recipes.get(0).getMealMenu();
         firstDishIcon.setImageResource(getDishTypeIcon(mealMenu != null ? mealMenu.getDishType() : null));
         AppCompatTextView secondDishTitle = recipeDescNutrientBinding.labelText;
-        // The second and third slots appear only when enough recipes exist. Visibility 0 is
-        // VISIBLE and 8 is GONE, so a row with two recipes hides the third title.
+        // The second and third slots appear only when enough recipes exist.
+        // A row with two recipes hides the third title.
         if (recipes.size() > 1) {
             secondDishTitle.setText(recipes.get(1).getTitle());
             secondDishTitle.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public final class RecipeItem extends BindableItem<RecipeItemBinding> {
                 // tapped on a recipe under maintenance.
                 binding.menuButton.bringToFront();
                 binding.maintenanceOverlay.setAlpha(0.4f);
-                // 0 is View.VISIBLE and 8 is View.GONE. Both branches set alpha and visibility, so
+                // Both branches set alpha and visibility, so
                 // each bind leaves the overlay in a known state.
                 binding.maintenanceOverlay.setVisibility(View.VISIBLE);
             } else {

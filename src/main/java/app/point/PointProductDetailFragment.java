@@ -213,7 +213,7 @@ public final class PointProductDetailFragment extends BaseFragment {
             if (visible == null) {
                 return;
             }
-            // 0 is VISIBLE and 8 is GONE. A null holder or a null from takeOnce leaves visibility
+            // A null holder or a null from takeOnce leaves visibility
             // unchanged.
             getBinding().loadingProgressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

@@ -79,11 +79,11 @@ public final class RecipeGridItemViewHolder extends RecyclerView.ViewHolder {
     if (labelApplied == null) {
       recipeItemBinding.nameText.setVisibility(View.GONE);
     }
-    // 0 is View.VISIBLE. Every visibility is set on each bind, so recycled cells never keep a
+    // Every visibility is set on each bind, so recycled cells never keep a
     // previous recipe's padlock, badge or overlay.
-    recipeItemBinding.padlockLayout.setVisibility(recipeDto.isBlockedFreeUser() ? 0 : View.GONE);
-    recipeItemBinding.badgeIcon.setVisibility(recipeDto.isPublicRecipe() ? View.GONE : 0);
-    recipeItemBinding.overlayIcon.setVisibility(recipeDto.isPublicRecipe() ? View.GONE : 0);
+    recipeItemBinding.padlockLayout.setVisibility(recipeDto.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
+    recipeItemBinding.badgeIcon.setVisibility(recipeDto.isPublicRecipe() ? View.GONE : View.VISIBLE);
+    recipeItemBinding.overlayIcon.setVisibility(recipeDto.isPublicRecipe() ? View.GONE : View.VISIBLE);
   }
 
   public static final Creator CREATOR = new Creator(null);

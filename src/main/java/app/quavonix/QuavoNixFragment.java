@@ -231,7 +231,6 @@ public final class QuavoNixFragment extends Fragment {
           isLoading.booleanValue();
           QuavoNixListBinding this_$iv = owner.getBinding();
           View var5 = this_$iv.loadingView;
-          // 0 is View.VISIBLE and 8 is View.GONE.
           var5.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
         }
       }

@@ -273,13 +273,13 @@ public final class RichPopupFragment extends DialogFragment {
         // The group is hidden only when title, body and button are all hidden. The premium check
         // below sets the group's visibility again.
         boolean allTextHidden;
-        if (titleTextView.getVisibility() == 8) {
+        if (titleTextView.getVisibility() == View.GONE) {
             View bodyTextView = this.getBinding().actionText;
             Intrinsics.checkNotNullExpressionValue(bodyTextView, "binding.bodyTextView");
-            if (bodyTextView.getVisibility() == 8) {
+            if (bodyTextView.getVisibility() == View.GONE) {
                 View buttonView = this.getBinding().firstButton;
                 Intrinsics.checkNotNullExpressionValue(buttonView, "binding.button");
-                allTextHidden = buttonView.getVisibility() == 8;
+                allTextHidden = buttonView.getVisibility() == View.GONE;
             } else {
                 allTextHidden = false;
             }

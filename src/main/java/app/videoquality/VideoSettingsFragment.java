@@ -321,7 +321,7 @@ public final class VideoSettingsFragment extends BaseFragment {
 		}
 
 		updateRadioSelection();
-		// 8 is View.GONE and 0 is View.VISIBLE; tablets hide the search result setting.
+		// Tablets hide the search result setting.
 		if (ScreenUtils.isTablet(context)) {
 			requireBinding().searchResultSettingLayout.setVisibility(View.GONE);
 		} else {

@@ -32,7 +32,7 @@ public final class MessageViewHolder extends GroupieViewHolder {
   public final void bind(RecipeDto recipe) {
     Intrinsics.checkNotNullParameter(recipe, "recipe");
     String message = recipe.getMessage();
-    // 8 is View.GONE, so an absent message takes no space. Visibility is set in both branches
+    // Visibility is set in both branches
     // because a reused holder may carry the other state.
     if (message == null || StringsKt.isBlank(message)) {
       messageView.setVisibility(View.GONE);

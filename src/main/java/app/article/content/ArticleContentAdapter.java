@@ -799,7 +799,6 @@ public final class ArticleContentAdapter extends GroupAdapter {
         String resizedUrl = BitmapUtils.Companion.addWidthParameter(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL);
         ImageLoader.load$default(thumbnailLoader, thumbnailImageView, resizedUrl, null, 4, null);
         View prView = viewBinding.pr;
-        // 8 is View.GONE and 0 is View.VISIBLE, here and throughout this file.
         prView.setVisibility(!recipe.isPr() ? View.GONE : View.VISIBLE);
 
         viewBinding.subtitleTextView.setText((CharSequence) recipe.getTitle());

@@ -79,8 +79,7 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
         viewBinding.title.setText(this.item.getTitle());
         final View prMark = viewBinding.prMark;
         Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
-        // 0 is View.VISIBLE and 8 is View.GONE, so items that are not PR leave no space for the
-        // mark.
+        // Items that are not PR leave no space for the mark.
         prMark.setVisibility(this.item.isPr() ? View.VISIBLE : View.GONE);
         final View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");

@@ -169,7 +169,7 @@ public class RecipeCardBinding extends app.binding.recipe.RecipeItemBinding impl
 
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE. The subtitle is shown only for PR recipes.
+            // The subtitle is shown only for PR recipes.
             if (!booleanRecipePr) {
                 recipeVisibility = View.GONE;
             }

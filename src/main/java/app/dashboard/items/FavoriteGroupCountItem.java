@@ -49,7 +49,6 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         // The text is formatted even when the frame ends up hidden.
         textView.setText(formatCountText(context));
-        // 0 is View.VISIBLE and 8 is View.GONE.
         viewBinding.frameLayout.setVisibility(hasCount() ? View.VISIBLE : View.GONE);
 
         // This runs on every bind and replaces whatever listener the frame held from an earlier

@@ -49,7 +49,6 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         // The value text is formatted even when the container ends up hidden.
         textView.setText(formatCountText(context));
-        // 0 is View.VISIBLE and 8 is View.GONE.
         viewBinding.container.setVisibility(hasCount() ? View.VISIBLE : View.GONE);
         // This runs on every bind and replaces whatever listener the container held from an
         // earlier bind.

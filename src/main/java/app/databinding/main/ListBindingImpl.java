@@ -170,7 +170,7 @@ public class ListBindingImpl extends AbstractListBinding {
                     dirtyFlags |= 16L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. The bar shows only while refreshing is true.
+            // The bar shows only while refreshing is true.
             progressBarVisibility = isRefreshing ? View.VISIBLE : View.GONE;
         }
 

@@ -46,7 +46,7 @@ public final class FavoriteRecipeHeaderItem extends BaseBindingItem<ImageFrameTe
         // The count is read from the view model on every bind, so rebinding refreshes the text.
         viewBinding.descriptionText.setText(viewBinding.getRoot().getContext().getString(StringIds.favoriteRecipeCount, Integer.valueOf(recipeCountValue)));
         View frameLayout = viewBinding.frameLayout;
-        // 0 is VISIBLE and 8 is GONE. With zero recipes the frame is hidden, so the header click
+        // With zero recipes the frame is hidden, so the header click
         // cannot fire.
         frameLayout.setVisibility(recipeCountValue > 0 ? View.VISIBLE : View.GONE);
         // Each bind replaces the previous listener, so a recycled view never keeps a stale one.

@@ -139,7 +139,6 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
    private final void setAddButtonVisible(boolean visible) {
       View addShopButton = this.getBinding().zenveraAddShopButtonLayout;
-      // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
       addShopButton.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
@@ -617,8 +616,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                @Override
                public void setLoading(boolean isLoading) {
                   View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
-                  // 4 is View.INVISIBLE, so the button keeps its space while the button progress
-                  // bar shows in its place.
+                  // The button keeps its space while the button progress bar shows in its place.
                   addShopButton.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
                   fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(!isLoading);
                   View buttonProgress = fragment.getBinding().progressBarForButton;

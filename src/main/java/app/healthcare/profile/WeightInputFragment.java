@@ -58,8 +58,7 @@ public final class WeightInputFragment extends Fragment {
    private final void setupViews() {
       View descriptionText = this.getBinding().label;
       int visibility;
-      // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the description is hidden in
-      // registration mode.
+      // The description is hidden in registration mode.
       if (this.getViewModel().isRegistrationMode()) {
          visibility = View.GONE;
       } else {

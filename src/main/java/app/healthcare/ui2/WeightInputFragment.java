@@ -141,7 +141,7 @@ public final class WeightInputFragment extends Fragment {
         getBinding().inputEdit.setHint(String.valueOf(getViewModel().getCurrentWeight()));
         View root = getBinding().captionText;
         Intrinsics.checkNotNullExpressionValue(root, "binding.captionText");
-        // 8 is GONE and 0 is VISIBLE: the note shows only when healthcare is disabled.
+        // The note shows only when healthcare is disabled.
         root.setVisibility(getViewModel().isHealthcareEnabled() ? View.GONE : View.VISIBLE);
         getBinding().checkBox.setOnCheckedChangeListener((button, checked) -> {
             onWeightToggled(this, button, checked);

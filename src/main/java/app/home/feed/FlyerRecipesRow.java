@@ -141,7 +141,6 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
                 View view = this.binding.icon;
                 // These views may be null in the bound layout, so each is checked before use.
                 if (view != null) {
-                    // 8 is GONE and 0 is VISIBLE.
                     view.setVisibility(flyerShop.getImageUrl() != null ? View.GONE : View.VISIBLE);
                 }
                 ImageView imageView = this.binding.thumbnailImage;

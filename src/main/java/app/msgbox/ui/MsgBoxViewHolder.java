@@ -153,7 +153,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         msgBoxItemBinding.timeText.setText(DateUtils.instance.reformatDate(msgBoxMessageDto.getPublishedAt(), "HH:mm"));
         Glide.with(msgBoxItemBinding.getRoot().getContext()).load(msgBoxAccountDto.getImage()).placeholder(DrawableIds.iconDrawableId).circleCrop().dontAnimate().into(msgBoxItemBinding.accountIcon);
         int gone = 8;
-        msgBoxItemBinding.unreadBadge.setVisibility(msgBoxMessageDto.getUnread() ? 0 : gone);
+        msgBoxItemBinding.unreadBadge.setVisibility(msgBoxMessageDto.getUnread() ? View.VISIBLE : gone);
         MsgBoxViewTypeParamsRecipeThumbnailRecipeInfo recipe = viewTypeParams.getRecipe();
         if (recipe != null) {
             VideoDto squareVideo = recipe.getSquareVideo();

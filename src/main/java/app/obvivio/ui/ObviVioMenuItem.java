@@ -159,7 +159,6 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         boolean hideStore = (storeName == null || StringsKt.isBlank(storeName));
         int visibility;
         if (hideStore) {
-            // 8 is View.GONE, so a hidden store name takes no space.
             visibility = View.GONE;
         } else
             visibility = View.VISIBLE;
@@ -170,7 +169,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         viewBinding.calorieTextView.setText(context.getString(R.string.healthcare_cal, Integer.valueOf(data.getCalories())));
         View noImageView = viewBinding.noImageView;
         Intrinsics.checkNotNullExpressionValue(noImageView, "viewBinding.noImageView");
-        // 4 is View.INVISIBLE. The placeholder is hidden before every load, so a recycled view
+        // The placeholder is hidden before every load, so a recycled view
         // does not keep a previous failure state.
         noImageView.setVisibility(View.INVISIBLE);
         Glide.with(context).load(data.getImageUrl()).listener(new RequestListener() {

@@ -47,7 +47,7 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
     }
 
     /**
-     * A null report hides the whole item (8 is GONE, 0 is VISIBLE).
+     * A null report hides the whole item.
      */
     private final void bindReport(QuavoNixItemBinding itemBinding,
             QuavoNixDto quavoNixDto) {

@@ -74,7 +74,7 @@ public CurationViewHolder(View itemView) {
 
         queue.enqueue(request);
 
-        // 0 is VISIBLE and 8 is GONE, so a card that is not PR leaves no space for the label.
+        // A card that is not PR leaves no space for the label.
         this.prLabel.setVisibility(data.isPr() ? View.VISIBLE : View.GONE);
         this.titleView.setText(data.getTitle());
     }

@@ -160,7 +160,7 @@ public RecipeViewHolder(View itemView) {
 
         this.titleView.setText(data.getTitle());
 
-        // 0 is VISIBLE and 8 is GONE. The padlock shows for blocked free users, and the ribbon
+        // The padlock shows for blocked free users, and the ribbon
         // shows when the recipe is not public.
         this.padlockView.setVisibility(data.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         this.premiumRibbon.setVisibility(data.isPublicRecipe() ? View.GONE : View.VISIBLE);

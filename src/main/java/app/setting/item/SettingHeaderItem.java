@@ -29,8 +29,7 @@ public final class SettingHeaderItem extends com.xwray.groupie.viewbinding.Binda
     public void bindHeader(SettingHeaderBinding viewBinding, int viewBindingAdapterPosition) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.getRoot().getContext();
-        // visible controls only the divider, not the title. 0 is VISIBLE and 8 is GONE, so a
-        // hidden divider takes no space.
+        // visible controls only the divider, not the title.
         viewBinding.dividerView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         viewBinding.settingHeaderTitle.setText(this.title);
     }

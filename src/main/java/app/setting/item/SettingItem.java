@@ -79,7 +79,7 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
     private final void dismissRecommend(SettingItemBinding viewBinding) {
         View settingItemRecommend = viewBinding.settingItemRecommend;
         Intrinsics.checkNotNullExpressionValue(settingItemRecommend, "settingItemRecommend");
-        if (settingItemRecommend.getVisibility() != 8) {
+        if (settingItemRecommend.getVisibility() != View.GONE) {
             String strString = viewBinding.getRoot().getContext().getString(R.string.setting_premium_status);
             if (Intrinsics.areEqual(this.titleText, strString)) {
                 settingItemRecommend.setVisibility(View.GONE);

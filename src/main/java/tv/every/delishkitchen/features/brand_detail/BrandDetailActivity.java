@@ -401,7 +401,6 @@ public final class BrandDetailActivity extends BaseActivity {
         // The badge is hidden when there is no image URL or when the advertiser is followable.
         boolean hideBadge =
             advertiserDto.getImageUrl().length() == 0 || advertiserDto.isFollowable();
-        // 8 is View.GONE and 0 is View.VISIBLE.
         int i2 = hideBadge ? 8 : 0;
         badgeImage.setVisibility(i2);
         if (!hideBadge) {

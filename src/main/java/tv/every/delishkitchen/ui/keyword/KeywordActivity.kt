@@ -162,10 +162,10 @@ class KeywordActivity : BaseActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.container_suggestion_layout)
-        // A visibility of 0 (View.VISIBLE) means suggestions are showing. Clearing focus hides
+        // A visible suggestion layout means suggestions are showing. Clearing focus hides
         // them through FocusChangeListener and brings back containerLayout, instead of leaving the
         // screen.
-        if (fragment is SuggestionFragment && findViewById<View>(R.id.container_suggestion_layout)!!.visibility == 0) {
+        if (fragment is SuggestionFragment && findViewById<View>(R.id.container_suggestion_layout)!!.visibility == View.VISIBLE) {
             searchView.clearFocus()
             searchView.setQuery("", false)
         } else {

@@ -76,7 +76,6 @@ public final class ShoppingListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             shoppingListBinding = null;
         }
-        // 8 is View.GONE, so the hidden bar takes no layout space.
         shoppingListBinding.loadingProgressBar.setVisibility(View.GONE);
     }
 
@@ -87,7 +86,6 @@ public final class ShoppingListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             shoppingListBinding = null;
         }
-        // 0 is View.VISIBLE.
         shoppingListBinding.loadingProgressBar.setVisibility(View.VISIBLE);
     }
 

@@ -56,9 +56,9 @@ public final class BalloonView extends ConstraintLayout {
 
     public final void showWithAnimation() {
         boolean isVisible;
-        // A visibility of 0 is VISIBLE. Showing only from a non-visible state keeps repeated calls
+        // Showing only from a non-visible state keeps repeated calls
         // from restarting the enter animation.
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             isVisible = true;
         } else {
             isVisible = false;

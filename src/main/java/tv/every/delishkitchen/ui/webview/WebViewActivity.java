@@ -70,7 +70,6 @@ public final class WebViewActivity extends BaseActivity {
 
     @Override
     protected void hideLoadingProgress2() {
-        // 8 is GONE and 0 is VISIBLE.
         this.binding.loadingProgressBar.setVisibility(View.GONE);
     }
 

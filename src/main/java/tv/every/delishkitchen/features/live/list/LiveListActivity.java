@@ -132,7 +132,6 @@ public final class LiveListActivity extends AppCompatActivity {
             @Override
             public Unit invoke(Boolean it) {
                 View progressBar = LiveListActivity.this.getBinding().progressBar;
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 progressBar.setVisibility(!it ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }

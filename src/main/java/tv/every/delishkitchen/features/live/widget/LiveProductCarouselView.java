@@ -146,8 +146,8 @@ public final class LiveProductCarouselView extends LinearLayout {
     }
 
     /**
-     * This is an overload, not an override. The inner call resolves to View.setVisibility(int)
-     * with 8 (GONE) or 0 (VISIBLE), so it does not recurse.
+     * This is an overload, not an override. The inner call resolves to View.setVisibility(int),
+     * so it does not recurse.
      */
     public final void setVisibility(boolean z) {
         setVisibility(!z ? View.GONE : View.VISIBLE);

@@ -99,7 +99,7 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     textView.setText(resources.getString(R.string.flyer_viewer_shop_name, formatArgs));
     this.binding.flyerTitleText.setText(flyerDto.getTitle());
     this.binding.flyerDescriptionText.setText(flyerDto.getDescription());
-    // 8 is GONE and 0 is VISIBLE. With images off, the shop name is hidden together with the icon.
+    // With images off, the shop name is hidden together with the icon.
     // With images on and a null or empty URL, only the icon is hidden.
     if (!this.imageVisible) {
       this.binding.shopIconImageView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package tv.every.delishkitchen.ui.top.myRecipe;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +19,12 @@ public final class SyneDexViewModel extends ViewModel {
     }
 
     /**
-     * Returns 8 (GONE) when a non-anonymous user is stored or showGuest is false; otherwise
-     * returns 0 (VISIBLE).
+     * Returns View.GONE when a non-anonymous user is stored or showGuest is false; otherwise
+     * returns View.VISIBLE.
      */
     public final int getGuestVisibility(boolean showGuest) {
         UserDto user = commonPreference.getUser();
         return (
-                (user != null && !user.isAnonymous()) || !showGuest) ? 8 : 0;
+                (user != null && !user.isAnonymous()) || !showGuest) ? View.GONE : View.VISIBLE;
     }
 }

@@ -276,18 +276,18 @@ public final class MealMenusFragment extends Fragment {
                 // and position 4 onward shows it.
                 if (position <= getMealMenuViewModelOf(fragment).getWeeklyMenuCount()) {
                     Intrinsics.checkNotNullExpressionValue(cardView, "onScrolled$lambda$0");
-                    // 4 is View.INVISIBLE, which keeps the card's layout space. Returning early
+                    // INVISIBLE keeps the card's layout space. Returning early
                     // stops the fade from restarting on every scroll event.
-                    if (cardView.getVisibility() == 4) {
+                    if (cardView.getVisibility() == View.INVISIBLE) {
                         return;
                     }
                     cardView.setVisibility(View.INVISIBLE);
                     cardView.startAnimation(AnimationUtils.loadAnimation(context, Anims.fadeOut));
                 } else if (position > getMealMenuViewModelOf(fragment).getWeeklyMenuCount()) {
                     Intrinsics.checkNotNullExpressionValue(cardView, "onScrolled$lambda$0");
-                    // 0 is View.VISIBLE. The same early return keeps the fade-in from replaying
+                    // The same early return keeps the fade-in from replaying
                     // while the card is already shown.
-                    if (cardView.getVisibility() == 0) {
+                    if (cardView.getVisibility() == View.VISIBLE) {
                         return;
                     }
                     cardView.setVisibility(View.VISIBLE);

@@ -266,8 +266,6 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActiv
 
          View progress = graphBinding.progress;
          Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden progress view takes no layout
-         // space.
          progress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
       }
 

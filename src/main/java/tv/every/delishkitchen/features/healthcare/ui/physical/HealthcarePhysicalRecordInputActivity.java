@@ -307,7 +307,6 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
 
             View progress = current.progress;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spinner takes no layout space.
             progress.setVisibility(showLoading ? View.VISIBLE : View.GONE);
          }
       }));

@@ -167,7 +167,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
       View backButton = views.containerFrame;
       Intrinsics.checkNotNullExpressionValue(backButton, "binding.backButton");
       // Back presses are ignored while the back button is hidden
-      if (backButton.getVisibility() == 8) {
+      if (backButton.getVisibility() == View.GONE) {
          return;
       }
 
@@ -413,7 +413,6 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
             View progress = views.progressBar;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
             byte visibility;
-            // 0 is View.VISIBLE and 8 is View.GONE, so the progress view takes no space when idle.
             if (isProgress) {
                visibility = View.VISIBLE;
             } else {
@@ -434,7 +433,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      // 8 is View.GONE. With the back button gone, system back presses are ignored on this page.
+      // With the back button gone, system back presses are ignored on this page.
       views.titleText.setVisibility(View.GONE);
       current = this.binding;
       views = current;
@@ -470,7 +469,6 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      // 0 is View.VISIBLE.
       views.titleText.setVisibility(View.VISIBLE);
       current = this.binding;
       views = current;

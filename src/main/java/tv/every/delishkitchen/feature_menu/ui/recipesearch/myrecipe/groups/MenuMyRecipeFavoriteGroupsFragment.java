@@ -167,7 +167,6 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         groupsBinding = null;
                     }
-                    // 8 is View.GONE.
                     groupsBinding.loadingView.setVisibility(View.GONE);
                     MenuMyRecipeFavoriteGroupsBinding groupsBinding3 = access$getBinding$p(MenuMyRecipeFavoriteGroupsFragment.this);
                     if (groupsBinding3 == null) {
@@ -233,7 +232,6 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             menuMyRecipeFavoriteGroupsBinding = null;
         }
-        // 0 is View.VISIBLE.
         menuMyRecipeFavoriteGroupsBinding.loadingView.setVisibility(View.VISIBLE);
         FavoriteGroupListAdapter favoriteGroupListAdapter = menuMyRecipeFavoriteGroupsFragment.adapter;
         if (favoriteGroupListAdapter != null) {
