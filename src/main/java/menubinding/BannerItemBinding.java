@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.survey2.Layouts;
+import tv.every.delishkitchen.R;
 
 /**
  * Binding base for the banner item: an icon, an action text and a message text.
@@ -40,7 +40,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     }
 
     public static BannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        // Layouts.b is the layout this binding is inflated from.
-        return (BannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.b, viewGroup, attachToParent, bindingComponent);
+        // R.layout.fragment_survey_information is the layout this binding is inflated from.
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_survey_information, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.survey2.R2;
+import tv.every.delishkitchen.R;
 
 /**
  * Binding for the banner item. It has no variables, so binding only maps the views.
@@ -24,11 +24,11 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     private long dirtyFlags;
 
     static {
-        // Slot 1 (R2.d) becomes iconImage, slot 2 (R2.k) actionText, and slot 3 (R2.c)
+        // Slot 1 (R.id.icon_image) becomes iconImage, slot 2 (R.id.title_text) actionText, and slot 3 (R.id.message_text)
         // messageText.
-        sViewsWithIds.put(R2.d, 1);
-        sViewsWithIds.put(R2.k, 2);
-        sViewsWithIds.put(R2.c, 3);
+        sViewsWithIds.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.message_text, 3);
     }
 
     @Override

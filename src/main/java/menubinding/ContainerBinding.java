@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.survey2.R2;
+import tv.every.delishkitchen.R;
 
 /**
  * Binding for the container layout. It has no variables, so there is nothing to rebind beyond the
@@ -22,8 +22,8 @@ public class ContainerBinding extends BaseFrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 of the mapped array is the view with id R2.b, passed on as the container.
-        sViewsWithIds.put(R2.b, 1);
+        // Slot 1 of the mapped array is the view with id R.id.fragment_container, passed on as the container.
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.survey2.Layouts;
+import tv.every.delishkitchen.R;
 
 /**
  * Binding base for the custom meal menu layout, with one String variable, title.
@@ -54,7 +54,7 @@ public abstract class CustomMealMenuBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public static CustomMealMenuBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
-        // Inflated from Layouts.c, not attached to any parent.
-        return (CustomMealMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.c, null, false, bindingComponent);
+        // Inflated from R.layout.fragment_survey_item, not attached to any parent.
+        return (CustomMealMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_survey_item, null, false, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageViewExtKt;
-import app.survey2.R2;
+import tv.every.delishkitchen.R;
 import app.survey2.ViewTypes;
 
 /**
@@ -28,10 +28,10 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
     private long dirtyFlags;
 
     static {
-        sViewsWithIds.put(R2.k, 2);
-        sViewsWithIds.put(R2.e, 3);
-        sViewsWithIds.put(R2.i, 4);
-        sViewsWithIds.put(R2.h, 5);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.note_text, 3);
+        sViewsWithIds.put(R.id.question_layout, 4);
+        sViewsWithIds.put(R.id.answer_list, 5);
     }
 
     @Override

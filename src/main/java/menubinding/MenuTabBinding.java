@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.curation2.SurveyListener;
-import app.survey2.Layouts;
+import tv.every.delishkitchen.R;
 
 import tv.every.delishkitchen.core.widget.NoSwipeViewPager;
 
@@ -66,7 +66,7 @@ public abstract class MenuTabBinding extends ViewDataBinding {
     public abstract void setViewModel(SurveyListener surveyListener);
 
     public static MenuTabBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
-        // Inflated from Layouts.d, not attached to any parent.
-        return (MenuTabBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.d, null, false, bindingComponent);
+        // Inflated from R.layout.fragment_surveys_top, not attached to any parent.
+        return (MenuTabBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_surveys_top, null, false, bindingComponent);
     }
 }

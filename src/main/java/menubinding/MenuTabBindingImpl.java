@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.click.PositionClickListener;
 import app.curation2.SurveyListener;
-import app.survey2.R2;
+import tv.every.delishkitchen.R;
 import app.survey2.ViewTypes;
 
 import tv.every.delishkitchen.core.widget.NoSwipeViewPager;
@@ -37,11 +37,11 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
     static {
         // Slots 3 to 7 map to toolbar, header, pager, content layout and tab count. Slots 1 and 2
         // are the action button and ad container.
-        sViewsWithIds.put(R2.l, 3);
-        sViewsWithIds.put(R2.g, 4);
-        sViewsWithIds.put(R2.m, 5);
-        sViewsWithIds.put(R2.a, 6);
-        sViewsWithIds.put(R2.j, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.header_text, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.tab_count_text, 7);
     }
 
     @Override

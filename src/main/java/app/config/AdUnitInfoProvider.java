@@ -3,7 +3,7 @@ package app.config;
 import android.content.Context;
 
 import org.koin.core.Koin;
-import app.ad2.AdUnitStrings;
+import tv.every.delishkitchen.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.koin.core.component.KoinComponent;
@@ -34,121 +34,121 @@ public class AdUnitInfoProvider implements KoinComponent {
     }
 
     public final String getHomeBannerId() {
-        return getStringResource(AdUnitStrings.f);
+        return getStringResource(R.string.ad_home_unit_name);
     }
 
     public final String getHomeBannerLabel() {
-        return getStringResource(AdUnitStrings.h0);
+        return getStringResource(R.string.ad_bottom_unit_name);
     }
 
     public final String getRankingBannerId() {
-        return getStringResource(AdUnitStrings.M);
+        return getStringResource(R.string.ad_ranking_unit_name);
     }
 
     public final String getRecipeBannerId() {
-        return getStringResource(AdUnitStrings.r);
+        return getStringResource(R.string.ad_category_unit_name);
     }
 
     public final String getRecipeBannerLabel() {
-        return getStringResource(AdUnitStrings.m0);
+        return getStringResource(R.string.ad_sidebar_unit_name);
     }
 
     public final String getSearchBannerId() {
-        return getStringResource(AdUnitStrings.X);
+        return getStringResource(R.string.ad_native_unit_name);
     }
 
     public final String getSearchBannerLabel() {
-        return getStringResource(AdUnitStrings.s0);
+        return getStringResource(R.string.ad_legacy_unit_name);
     }
 
     public final String getTopBannerId() {
-        return getStringResource(AdUnitStrings.V);
+        return getStringResource(R.string.ad_splash_unit_name);
     }
 
     /**
      * All six values are passed, so no parameter is left to its default.
      */
     public final AdUnitInfoDto createHomeAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.f), getStringResource(AdUnitStrings.e), getStringResource(AdUnitStrings.d), getStringResource(AdUnitStrings.a), getStringResource(AdUnitStrings.c), getStringResource(AdUnitStrings.b));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_home_unit_name), getStringResource(R.string.ad_home_unit_id), getStringResource(R.string.ad_home_pangle_placement_id), getStringResource(R.string.ad_home_asp_slot_id), getStringResource(R.string.ad_home_five_native_slot_id), getStringResource(R.string.ad_home_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createInlineAdUnitInfo() {
         // The trailing 60 marks which parameters keep their defaults: 60 = 4+8+16+32, so the third
         // to sixth take defaults and the nulls passed there are not used.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.H), getStringResource(AdUnitStrings.G), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_inline_unit_name), getStringResource(R.string.ad_inline_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createRecipeAdUnitInfo() {
         // Mask 16 sets only the fifth bit, so only the fifth parameter, the null here, takes its
         // default.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.k), getStringResource(AdUnitStrings.j), getStringResource(AdUnitStrings.i), getStringResource(AdUnitStrings.g), null, getStringResource(AdUnitStrings.h));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_recipe_unit_name), getStringResource(R.string.ad_recipe_unit_id), getStringResource(R.string.ad_recipe_pangle_placement_id), getStringResource(R.string.ad_recipe_asp_slot_id), null, getStringResource(R.string.ad_recipe_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createDetailAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.F), getStringResource(AdUnitStrings.E), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_detail_unit_name), getStringResource(R.string.ad_detail_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createTopAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.m), getStringResource(AdUnitStrings.l), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_top_unit_name), getStringResource(R.string.ad_top_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createCategoryAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.r), getStringResource(AdUnitStrings.q), getStringResource(AdUnitStrings.p), getStringResource(AdUnitStrings.n), null, getStringResource(AdUnitStrings.o));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_category_unit_name), getStringResource(R.string.ad_category_unit_id), getStringResource(R.string.ad_category_pangle_placement_id), getStringResource(R.string.ad_category_asp_slot_id), null, getStringResource(R.string.ad_category_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createRankingAdUnitInfo() {
         // Mask 8 sets only the fourth bit, so only the fourth parameter, the null here, takes its
         // default.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.M), getStringResource(AdUnitStrings.K), getStringResource(AdUnitStrings.L), null, getStringResource(AdUnitStrings.J), getStringResource(AdUnitStrings.I));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_ranking_unit_name), getStringResource(R.string.ad_ranking_unit_id), getStringResource(R.string.ad_ranking_pangle_placement_id), null, getStringResource(R.string.ad_ranking_five_native_slot_id), getStringResource(R.string.ad_ranking_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createSearchAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.w), getStringResource(AdUnitStrings.v), getStringResource(AdUnitStrings.u), getStringResource(AdUnitStrings.s), null, getStringResource(AdUnitStrings.t));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_search_unit_name), getStringResource(R.string.ad_search_unit_id), getStringResource(R.string.ad_search_pangle_placement_id), getStringResource(R.string.ad_search_asp_slot_id), null, getStringResource(R.string.ad_search_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createMenuAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.B), getStringResource(AdUnitStrings.A), getStringResource(AdUnitStrings.z), getStringResource(AdUnitStrings.x), null, getStringResource(AdUnitStrings.y));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_menu_unit_name), getStringResource(R.string.ad_menu_unit_id), getStringResource(R.string.ad_menu_pangle_placement_id), getStringResource(R.string.ad_menu_asp_slot_id), null, getStringResource(R.string.ad_menu_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createPopupAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.O), getStringResource(AdUnitStrings.N), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_popup_unit_name), getStringResource(R.string.ad_popup_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createFooterAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.D), getStringResource(AdUnitStrings.C), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_footer_unit_name), getStringResource(R.string.ad_footer_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createVideoAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.T), getStringResource(AdUnitStrings.S), getStringResource(AdUnitStrings.R), getStringResource(AdUnitStrings.P), null, getStringResource(AdUnitStrings.Q));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_video_unit_name), getStringResource(R.string.ad_video_unit_id), getStringResource(R.string.ad_video_pangle_placement_id), getStringResource(R.string.ad_video_asp_slot_id), null, getStringResource(R.string.ad_video_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createSplashAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.V), getStringResource(AdUnitStrings.U), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_splash_unit_name), getStringResource(R.string.ad_splash_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createNativeAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.X), getStringResource(AdUnitStrings.W), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_native_unit_name), getStringResource(R.string.ad_native_unit_id), null, null, null, null);
     }
 
     public final AdUnitInfoDto createNoticeAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.c0), getStringResource(AdUnitStrings.b0), getStringResource(AdUnitStrings.a0), getStringResource(AdUnitStrings.Y), null, getStringResource(AdUnitStrings.Z));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_notice_unit_name), getStringResource(R.string.ad_notice_unit_id), getStringResource(R.string.ad_notice_pangle_placement_id), getStringResource(R.string.ad_notice_asp_slot_id), null, getStringResource(R.string.ad_notice_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createSidebarAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.m0), getStringResource(AdUnitStrings.l0), getStringResource(AdUnitStrings.k0), null, getStringResource(AdUnitStrings.j0), getStringResource(AdUnitStrings.i0));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_sidebar_unit_name), getStringResource(R.string.ad_sidebar_unit_id), getStringResource(R.string.ad_sidebar_pangle_placement_id), null, getStringResource(R.string.ad_sidebar_five_native_slot_id), getStringResource(R.string.ad_sidebar_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createBottomAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.h0), getStringResource(AdUnitStrings.g0), getStringResource(AdUnitStrings.f0), getStringResource(AdUnitStrings.d0), null, getStringResource(AdUnitStrings.e0));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_bottom_unit_name), getStringResource(R.string.ad_bottom_unit_id), getStringResource(R.string.ad_bottom_pangle_placement_id), getStringResource(R.string.ad_bottom_asp_slot_id), null, getStringResource(R.string.ad_bottom_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createLegacyAdUnitInfo() {
         // Like the home info, all six values are given and no mask is passed.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.s0), getStringResource(AdUnitStrings.r0), getStringResource(AdUnitStrings.q0), getStringResource(AdUnitStrings.n0), getStringResource(AdUnitStrings.p0), getStringResource(AdUnitStrings.o0));
+        return new AdUnitInfoDto(getStringResource(R.string.ad_legacy_unit_name), getStringResource(R.string.ad_legacy_unit_id), getStringResource(R.string.ad_legacy_pangle_placement_id), getStringResource(R.string.ad_legacy_asp_slot_id), getStringResource(R.string.ad_legacy_five_native_slot_id), getStringResource(R.string.ad_legacy_five_banner_slot_id));
     }
 
     public final AdUnitInfoDto createOverlayAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.u0), getStringResource(AdUnitStrings.t0), null, null, null, null);
+        return new AdUnitInfoDto(getStringResource(R.string.ad_overlay_unit_name), getStringResource(R.string.ad_overlay_unit_id), null, null, null, null);
     }
 
     @Override

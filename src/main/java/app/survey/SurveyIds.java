@@ -4,5 +4,5 @@ package app.survey;
  * View ids of the survey screen.
  */
 public abstract class SurveyIds {
-    public static final int FRAGMENT_CONTAINER = app.survey2.R2.b;
+    public static final int FRAGMENT_CONTAINER = tv.every.delishkitchen.R.id.fragment_container;
 }
