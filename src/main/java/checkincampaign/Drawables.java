@@ -1,4 +1,4 @@
-package Sb;
+package checkincampaign;
 
 import tv.every.delishkitchen.R;
 

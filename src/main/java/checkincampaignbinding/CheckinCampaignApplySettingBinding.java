@@ -1,4 +1,4 @@
-package Vb;
+package checkincampaignbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package tc;
+package dealsbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

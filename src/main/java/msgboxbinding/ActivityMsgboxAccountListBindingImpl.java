@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import pm.ActivityMsgboxAccountListBinding;
 
 /** The message box module's binding for activity_msgbox_account_list, as its mapper creates it. */
 public class ActivityMsgboxAccountListBindingImpl extends ActivityMsgboxAccountListBinding {

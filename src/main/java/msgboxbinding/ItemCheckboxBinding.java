@@ -1,4 +1,4 @@
-package pm;
+package msgboxbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import op.ItemViewTypes;
 
 import app.binding7.ChoiceRowBinding;
 import app.binding7.ChoicesBinding;

@@ -17,8 +17,6 @@ import app.bottomsheet.ServingUnitSelectListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import op.ItemViewTypes;
-import op.StringRes;
 
 import app.binding7.DropdownBinding;
 

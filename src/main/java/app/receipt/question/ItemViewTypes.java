@@ -1,4 +1,4 @@
-package op;
+package app.receipt.question;
 
 import tv.every.delishkitchen.R;
 

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import op.ItemViewTypes;
-import op.StringRes;
 
 import app.binding7.TextAnswerBinding;
 

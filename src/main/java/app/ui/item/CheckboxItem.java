@@ -6,7 +6,7 @@ import app.ui.res.LayoutIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pm.ItemCheckboxBinding;
+import msgboxbinding.ItemCheckboxBinding;
 
 import app.messagebox.setting.AccountSettingListener;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 import util.ScreenUtils
-import pm.ActivityMsgboxAccountListBinding
+import msgboxbinding.ActivityMsgboxAccountListBinding
 import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageActivity
 

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.features.checkin_campaign.help;
 
-import Sb.Drawables;
+import checkincampaign.Drawables;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import Vb.CheckinCampaignApplyHelpBinding;
-import Yb.HelpAdapter;
+import checkincampaignbinding.CheckinCampaignApplyHelpBinding;
 
 /**
  * Help screen with a toolbar and a vertical list filled by HelpAdapter. Companion.createIntent

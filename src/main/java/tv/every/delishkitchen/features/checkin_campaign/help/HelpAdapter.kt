@@ -1,4 +1,4 @@
-package Yb
+package tv.every.delishkitchen.features.checkin_campaign.help
 
 import android.view.LayoutInflater
 import android.view.View

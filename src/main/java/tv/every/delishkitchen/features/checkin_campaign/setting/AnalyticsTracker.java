@@ -1,4 +1,4 @@
-package qb;
+package tv.every.delishkitchen.features.checkin_campaign.setting;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

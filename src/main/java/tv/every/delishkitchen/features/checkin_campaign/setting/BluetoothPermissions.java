@@ -1,4 +1,4 @@
-package Zb;
+package tv.every.delishkitchen.features.checkin_campaign.setting;
 
 import java.util.Arrays;
 

@@ -1,4 +1,4 @@
-package Ya;
+package tv.every.delishkitchen.features.checkin_campaign.setting;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;

@@ -2,8 +2,8 @@ package tv.every.delishkitchen.features.checkin_campaign.setting;
 
 import kotlin.text.StringsKt;
 
-import Sb.Drawables;
-import Sb.Strings;
+import checkincampaign.Drawables;
+import checkincampaign.Strings;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -47,12 +47,8 @@ import ui.ViewUtils;
 
 import util.FlowObserverKt;
 
-import qb.AnalyticsTracker;
 
-import Ya.BluetoothStateReceiver;
-import Vb.CheckinCampaignApplySettingBinding;
-import Zb.BluetoothPermissions;
-import Zb.CheckinCampaignApplyViewModel;
+import checkincampaignbinding.CheckinCampaignApplySettingBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-package Zb
+package tv.every.delishkitchen.features.checkin_campaign.setting
 
 import android.app.Activity
 import androidx.lifecycle.ViewModel

@@ -1,6 +1,5 @@
 package tv.every.delishkitchen.features.deals.ui.questionnaire
 
-import Dc.QuestionnaireViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,5 @@
 package tv.every.delishkitchen.features.deals.ui.questionnaire;
 
-import Dc.QuestionnaireViewModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import tc.QuestionnaireBinding;
+import dealsbinding.QuestionnaireBinding;
 
 /**
  * Shows one questionnaire fragment in a single container. It uses the campaign questionnaire when

@@ -1,4 +1,4 @@
-package Dc
+package tv.every.delishkitchen.features.deals.ui.questionnaire
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

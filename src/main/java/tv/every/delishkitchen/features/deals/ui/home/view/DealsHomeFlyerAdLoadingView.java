@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tc.AdLoadingBinding;
+import dealsbinding.AdLoadingBinding;
 
 /**
  * Loading placeholder with a single button. Clicks on it are forwarded to an optional listener.
