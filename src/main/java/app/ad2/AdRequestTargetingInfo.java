@@ -67,18 +67,18 @@ public final class AdRequestTargetingInfo {
 
     @Override
     public int hashCode() {
-        Long l = this.recipeId;
+        Long recipeIdValue = this.recipeId;
         // Each field folds in with a multiplier of 31, and a null field adds 0, which keeps
         // hashCode consistent with equals. An instance with all fields null hashes to 0.
-        int iHashCode = (l == null ? 0 : l.hashCode()) * 31;
-        String str = this.keyword;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.prWord;
-        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Long l2 = this.advertiserId;
-        int iHashCode4 = (iHashCode3 + (l2 == null ? 0 : l2.hashCode())) * 31;
-        List list = this.recipeTagIds;
-        return iHashCode4 + (list != null ? list.hashCode() : 0);
+        int hashWithRecipeId = (recipeIdValue == null ? 0 : recipeIdValue.hashCode()) * 31;
+        String keywordValue = this.keyword;
+        int hashWithKeyword = (hashWithRecipeId + (keywordValue == null ? 0 : keywordValue.hashCode())) * 31;
+        String prWordValue = this.prWord;
+        int hashWithPrWord = (hashWithKeyword + (prWordValue == null ? 0 : prWordValue.hashCode())) * 31;
+        Long advertiserIdValue = this.advertiserId;
+        int hashWithAdvertiserId = (hashWithPrWord + (advertiserIdValue == null ? 0 : advertiserIdValue.hashCode())) * 31;
+        List tagIds = this.recipeTagIds;
+        return hashWithAdvertiserId + (tagIds != null ? tagIds.hashCode() : 0);
     }
 
     @Override

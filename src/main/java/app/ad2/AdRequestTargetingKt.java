@@ -15,11 +15,11 @@ public abstract class AdRequestTargetingKt {
      * Adds custom targeting keys and returns the same builder for chaining. With null info, only
      * segments and appVersion are sent.
      */
-    public static final AdManagerAdRequest.Builder applyTargeting(AdManagerAdRequest.Builder builder, AdUnitInfoDto adUnitInfoDto, AppConfig appConfig, List list, AdRequestTargetingInfo adRequestTargetingInfo) {
+    public static final AdManagerAdRequest.Builder applyTargeting(AdManagerAdRequest.Builder builder, AdUnitInfoDto adUnitInfoDto, AppConfig appConfig, List segments, AdRequestTargetingInfo adRequestTargetingInfo) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(adUnitInfoDto, "unit");
         Intrinsics.checkNotNullParameter(appConfig, "config");
-        Intrinsics.checkNotNullParameter(list, "segments");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         // Each optional field is added only when it is non-null. For example, recipeId 42 sends
         // "recipeId" = "42".
         if (adRequestTargetingInfo != null) {
@@ -45,7 +45,7 @@ public abstract class AdRequestTargetingKt {
                 builder.addCustomTargeting("recipe_tags", recipeTagIds);
             }
         }
-        builder.addCustomTargeting("segments", list);
+        builder.addCustomTargeting("segments", segments);
         builder.addCustomTargeting("appVersion", appConfig.getAppVersion());
         return builder;
     }

@@ -175,10 +175,10 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
         Intrinsics.checkNotNullParameter(id, "id");
         // A null uuid, major or minor becomes a null Identifier, which acts as a wildcard in the
         // Region.
-        Identifier parse = uuid != null ? Identifier.parse(uuid) : null;
-        Identifier parse2 = major != null ? Identifier.parse(major) : null;
-        Identifier parse3 = minor != null ? Identifier.parse(minor) : null;
-        final Region region = new Region(id, parse, parse2, parse3);
+        Identifier uuidIdentifier = uuid != null ? Identifier.parse(uuid) : null;
+        Identifier majorIdentifier = major != null ? Identifier.parse(major) : null;
+        Identifier minorIdentifier = minor != null ? Identifier.parse(minor) : null;
+        final Region region = new Region(id, uuidIdentifier, majorIdentifier, minorIdentifier);
         // Ranging starts at once alongside monitoring, without waiting for an enter event.
         this.beaconManager.startMonitoring(region);
         this.beaconManager.startRangingBeacons(region);

@@ -59,23 +59,23 @@ public final class BalloonViewBinding implements ViewBinding {
         int id = R.id.center_arrow_space;
         // A Space draws nothing but still takes part in layout; the cast fails if the layout uses
         // another view type here.
-        Space space = (Space) ViewBindings.findChildViewById(rootView, id);
-        if (space != null) {
+        Space centerArrowSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+        if (centerArrowSpace != null) {
             id = R.id.center_arrow_view;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout != null) {
+            FrameLayout centerArrowView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (centerArrowView != null) {
                 id = R.id.right_arrow_space;
-                Space space2 = (Space) ViewBindings.findChildViewById(rootView, id);
-                if (space2 != null) {
+                Space rightArrowSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+                if (rightArrowSpace != null) {
                     id = R.id.right_arrow_view;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (frameLayout2 != null) {
+                    FrameLayout rightArrowView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (rightArrowView != null) {
                         id = R.id.text_view;
                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             // Requires a ConstraintLayout root; any other root type throws
                             // ClassCastException.
-                            return new BalloonViewBinding((ConstraintLayout) rootView, space, frameLayout, space2, frameLayout2, textView);
+                            return new BalloonViewBinding((ConstraintLayout) rootView, centerArrowSpace, centerArrowView, rightArrowSpace, rightArrowView, textView);
                         }
                     }
                 }

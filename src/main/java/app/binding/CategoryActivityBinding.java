@@ -38,12 +38,12 @@ public final class CategoryActivityBinding implements ViewBinding {
     @NonNull
     public static CategoryActivityBinding bind(@NonNull View rootView) {
         int id = R.id.containerLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (frameLayout != null) {
+        FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (containerLayout != null) {
             id = R.id.loading_spinner;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (progressBar != null) {
-                return new CategoryActivityBinding((ConstraintLayout) rootView, frameLayout, progressBar);
+            ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (loadingSpinner != null) {
+                return new CategoryActivityBinding((ConstraintLayout) rootView, containerLayout, loadingSpinner);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

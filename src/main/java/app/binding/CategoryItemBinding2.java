@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.search.CategoryDto;
 
 /**
  * Binds one CategoryDto row. Flag bits: 0x1 checked, 0x2 selected, 0x4 keyword, 0x8 image, 0x10
- * category, and 0x20 for a full rebind set by y().
+ * category, and 0x20 for a full rebind set by invalidateAll().
  */
 public class CategoryItemBinding2 extends SearchCategoryItemBinding implements ClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,8 +62,8 @@ public class CategoryItemBinding2 extends SearchCategoryItemBinding implements C
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only 0x20 is set here, and every mask in m() includes it, so the first pass
-                // after construction applies all views.
+                // Only 0x20 is set here, and every mask in executeBindings() includes it, so the
+                // first pass after construction applies all views.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for fragment_top_premium. c() returns the root layout, which is the same object exposed
- * as rootLayout.
+ * Binding for fragment_top_premium. getRoot() returns the root layout, which is the same object
+ * exposed as rootLayout.
  */
 public final class FragmentTopPremiumBinding implements ViewBinding {
   private final ConstraintLayout rootView;

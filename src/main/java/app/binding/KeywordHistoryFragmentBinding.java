@@ -34,14 +34,14 @@ public final class KeywordHistoryFragmentBinding implements ViewBinding {
     public static KeywordHistoryFragmentBinding bind(@NonNull View rootView) {
         // The root itself is keywordHistoryLayout, so it is cast rather than looked up; a
         // non-LinearLayout root throws ClassCastException.
-        LinearLayout linearLayout = (LinearLayout) rootView;
+        LinearLayout keywordHistoryLayout = (LinearLayout) rootView;
         int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(
                 rootView, id);
         if (recyclerView != null) {
             // rootView and keywordHistoryLayout are the same view instance.
-            return new KeywordHistoryFragmentBinding(linearLayout,
-                    linearLayout, recyclerView);
+            return new KeywordHistoryFragmentBinding(keywordHistoryLayout,
+                    keywordHistoryLayout, recyclerView);
         }
         // Only recycler_view can be missing here, so the message always names that ID.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -43,18 +43,18 @@ public final class MealMenuBinding implements ViewBinding {
     @NonNull
     public static MealMenuBinding bind(@NonNull View rootView) {
         int id = R.id.meal_menu_subtitle_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView != null) {
+        TextView mealMenuSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (mealMenuSubtitleText != null) {
             id = R.id.meal_menu_title_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textView2 != null) {
+            TextView mealMenuTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (mealMenuTitleText != null) {
                 // recycler_view is also the ID name in the keyword history layout; each binding
                 // resolves it from its own rootView.
                 id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
-                    return new MealMenuBinding((ConstraintLayout) rootView, textView, textView2, recyclerView);
+                    return new MealMenuBinding((ConstraintLayout) rootView, mealMenuSubtitleText, mealMenuTitleText, recyclerView);
                 }
             }
         }

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The root is a RoundClipLayout, and c() returns it as that type. The four child views are all
- * required.
+ * The root is a RoundClipLayout, and getRoot() returns it as that type. The four child views are
+ * all required.
  */
 public final class PointInfoDialogBinding implements ViewBinding {
   @NonNull

@@ -104,7 +104,7 @@ public class PortalFeedItemBinding2 extends PortalFeedItemBinding implements Cli
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         TopPremiumEventListener handler = this.handler;
         boolean handlerJavaLangObjectNull = (handler) != (null);
 

@@ -56,7 +56,7 @@ public class PortalFeedRowBinding extends PortalFeedBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 

@@ -127,7 +127,7 @@ public class RecipeItemBinding2 extends RecipeItemBinding implements ClickListen
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         RecipeDto recipe = this.recipe;
         TopPremiumEventListener handler = this.handler;
         boolean handlerJavaLangObjectNull = (handler) != (null);

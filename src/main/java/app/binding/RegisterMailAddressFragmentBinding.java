@@ -148,102 +148,102 @@ public final class RegisterMailAddressFragmentBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, so when several views are missing only
         // the first in this order is reported.
         int id = R.id.confirm_password_edit_text;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(
+        TextInputEditText confirmPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(
                 rootView, id);
-        if (textInputEditText != null) {
+        if (confirmPasswordEditText != null) {
             // The edit text and its enclosing TextInputLayout have separate IDs; both must be
             // present.
             id = R.id.confirm_password_text_input_layout;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
+            TextInputLayout confirmPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                     rootView, id);
-            if (textInputLayout != null) {
+            if (confirmPasswordTextInputLayout != null) {
                 id = R.id.error_message_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
+                ConstraintLayout errorMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                         rootView, id);
-                if (constraintLayout != null) {
+                if (errorMessageLayout != null) {
                     // The two error text views differ only by the trailing 1 and 2 in their IDs;
                     // both are TextView, so swapping the IDs in the layout would swap the fields
                     // silently.
                     id = R.id.error_message_text_view_1;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(
+                    TextView errorMessageTextView1 = (TextView) ViewBindings.findChildViewById(
                             rootView, id);
-                    if (textView != null) {
+                    if (errorMessageTextView1 != null) {
                         id = R.id.error_message_text_view_2;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(
+                        TextView errorMessageTextView2 = (TextView) ViewBindings.findChildViewById(
                                 rootView, id);
-                        if (textView2 != null) {
+                        if (errorMessageTextView2 != null) {
                             id = R.id.icon_error_message_image_view;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(
+                            ImageView iconErrorMessageImageView = (ImageView) ViewBindings.findChildViewById(
                                     rootView, id);
-                            if (imageView != null) {
+                            if (iconErrorMessageImageView != null) {
                                 id = R.id.loading_spinner;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(
+                                ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(
                                         rootView, id);
-                                if (progressBar != null) {
+                                if (loadingSpinner != null) {
                                     id = R.id.mail_address_edit_text;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(
+                                    TextInputEditText mailAddressEditText = (TextInputEditText) ViewBindings.findChildViewById(
                                             rootView, id);
-                                    if (textInputEditText2 != null) {
+                                    if (mailAddressEditText != null) {
                                         id = R.id.mail_address_text_input_layout;
-                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(
+                                        TextInputLayout mailAddressTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                                                 rootView, id);
-                                        if (textInputLayout2 != null) {
+                                        if (mailAddressTextInputLayout != null) {
                                             id = R.id.mail_login_layout;
-                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(
+                                            FrameLayout mailLoginLayout = (FrameLayout) ViewBindings.findChildViewById(
                                                     rootView, id);
-                                            if (frameLayout != null) {
+                                            if (mailLoginLayout != null) {
                                                 id = R.id.mail_login_text_view;
                                                 // LinkedTextView is a project widget; the cast
                                                 // throws ClassCastException if the layout declares a
                                                 // plain TextView under this ID.
-                                                LinkedTextView linkedTextView = (LinkedTextView) ViewBindings.findChildViewById(
+                                                LinkedTextView mailLoginTextView = (LinkedTextView) ViewBindings.findChildViewById(
                                                         rootView, id);
-                                                if (linkedTextView != null) {
+                                                if (mailLoginTextView != null) {
                                                     id = R.id.password_edit_text;
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(
+                                                    TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(
                                                             rootView, id);
-                                                    if (textInputEditText3 != null) {
+                                                    if (passwordEditText != null) {
                                                         id = R.id.password_text_input_layout;
-                                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(
+                                                        TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                                                                 rootView, id);
-                                                        if (textInputLayout3 != null) {
+                                                        if (passwordTextInputLayout != null) {
                                                             id = R.id.receive_info_checkbox;
                                                             // Must be a MaterialCheckBox, not just any CheckBox,
                                                             // or the cast throws.
-                                                            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(
+                                                            MaterialCheckBox receiveInfoCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(
                                                                     rootView, id);
-                                                            if (materialCheckBox != null) {
+                                                            if (receiveInfoCheckBox != null) {
                                                                 id = R.id.receive_info_text_view;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(
+                                                                TextView receiveInfoTextView = (TextView) ViewBindings.findChildViewById(
                                                                         rootView, id);
-                                                                if (textView3 != null) {
+                                                                if (receiveInfoTextView != null) {
                                                                     id = R.id.register_button_text_view;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(
+                                                                    TextView registerButtonTextView = (TextView) ViewBindings.findChildViewById(
                                                                             rootView, id);
-                                                                    if (textView4 != null) {
+                                                                    if (registerButtonTextView != null) {
                                                                         id = R.id.resend_mail_text_layout;
-                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(
+                                                                        FrameLayout resendMailTextLayout = (FrameLayout) ViewBindings.findChildViewById(
                                                                                 rootView, id);
-                                                                        if (frameLayout2 != null) {
+                                                                        if (resendMailTextLayout != null) {
                                                                             id = R.id.resend_mail_text_view;
                                                                             // The three LinkedTextView fields are told apart
                                                                             // only by ID: mail_login_text_view,
                                                                             // resend_mail_text_view and
                                                                             // term_policy_desc_text_view share a type.
-                                                                            LinkedTextView linkedTextView2 = (LinkedTextView) ViewBindings.findChildViewById(
+                                                                            LinkedTextView resendMailTextView = (LinkedTextView) ViewBindings.findChildViewById(
                                                                                     rootView, id);
-                                                                            if (linkedTextView2 != null) {
+                                                                            if (resendMailTextView != null) {
                                                                                 id = R.id.send_mail_desc_text_view;
-                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(
+                                                                                TextView sendMailDescTextView = (TextView) ViewBindings.findChildViewById(
                                                                                         rootView, id);
-                                                                                if (textView5 != null) {
+                                                                                if (sendMailDescTextView != null) {
                                                                                     id = R.id.term_policy_desc_text_view;
-                                                                                    LinkedTextView linkedTextView3 = (LinkedTextView) ViewBindings.findChildViewById(
+                                                                                    LinkedTextView termPolicyDescTextView = (LinkedTextView) ViewBindings.findChildViewById(
                                                                                             rootView, id);
-                                                                                    if (linkedTextView3 != null) {
+                                                                                    if (termPolicyDescTextView != null) {
                                                                                         // Arguments follow the lookup order, which matches
                                                                                         // the constructor's parameter order.
-                                                                                        return new RegisterMailAddressFragmentBinding((ConstraintLayout) rootView, textInputEditText, textInputLayout, constraintLayout, textView, textView2, imageView, progressBar, textInputEditText2, textInputLayout2, frameLayout, linkedTextView, textInputEditText3, textInputLayout3, materialCheckBox, textView3, textView4, frameLayout2, linkedTextView2, textView5, linkedTextView3);
+                                                                                        return new RegisterMailAddressFragmentBinding((ConstraintLayout) rootView, confirmPasswordEditText, confirmPasswordTextInputLayout, errorMessageLayout, errorMessageTextView1, errorMessageTextView2, iconErrorMessageImageView, loadingSpinner, mailAddressEditText, mailAddressTextInputLayout, mailLoginLayout, mailLoginTextView, passwordEditText, passwordTextInputLayout, receiveInfoCheckBox, receiveInfoTextView, registerButtonTextView, resendMailTextLayout, resendMailTextView, sendMailDescTextView, termPolicyDescTextView);
                                                                                     }
                                                                                 }
                                                                             }

@@ -26,9 +26,9 @@ public abstract class SearchSceneHeaderBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SearchSceneHeaderBinding bind(View view, Object obj) {
+    public static SearchSceneHeaderBinding bind(View view, Object bindingComponent) {
         // The layout id selects which binding is created for the view; the result is cast to this
         // type.
-        return (SearchSceneHeaderBinding) ViewDataBinding.bind(obj, view, R.layout.layout_search_scene_header);
+        return (SearchSceneHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_search_scene_header);
     }
 }

@@ -73,34 +73,34 @@ public final class StepItemBinding implements ViewBinding {
         // id is reassigned before each lookup so that, on failure, it still holds the ID of the
         // view that was missing.
         int id = R.id.big_play_btn;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (frameLayout != null) {
+        FrameLayout bigPlayButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (bigPlayButton != null) {
             id = R.id.description_text_view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textView != null) {
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (descriptionTextView != null) {
                 id = R.id.step_img;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-                if (imageView != null) {
+                ShapeableImageView stepImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+                if (stepImage != null) {
                     id = R.id.step_point_text_view;
-                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                    if (textView2 != null) {
+                    AppCompatTextView stepPointTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (stepPointTextView != null) {
                         id = R.id.step_point_title_text_view;
-                        AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                        if (textView3 != null) {
+                        AppCompatTextView stepPointTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (stepPointTitleTextView != null) {
                             id = R.id.step_point_view;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
+                            ConstraintLayout stepPointView = (ConstraintLayout) ViewBindings.findChildViewById(
                                     rootView, id);
-                            if (constraintLayout != null) {
+                            if (stepPointView != null) {
                                 id = R.id.step_title;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (textView4 != null) {
+                                TextView stepTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (stepTitleTextView != null) {
                                     id = R.id.step_video_wrap;
-                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-                                    if (frameLayout2 != null) {
+                                    FrameLayout stepVideoWrap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (stepVideoWrap != null) {
                                         // The root cast throws ClassCastException if the layout
                                         // root is not a LinearLayout; the child casts fail the
                                         // same way on a type mismatch.
-                                        return new StepItemBinding((LinearLayout) rootView, frameLayout, textView, imageView, textView2, textView3, constraintLayout, textView4, frameLayout2);
+                                        return new StepItemBinding((LinearLayout) rootView, bigPlayButton, descriptionTextView, stepImage, stepPointTextView, stepPointTitleTextView, stepPointView, stepTitleTextView, stepVideoWrap);
                                     }
                                 }
                             }

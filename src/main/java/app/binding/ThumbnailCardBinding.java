@@ -55,23 +55,23 @@ public final class ThumbnailCardBinding implements ViewBinding {
     @NonNull
     public static ThumbnailCardBinding bind(@NonNull View rootView) {
         int id = R.id.overlay;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (frameLayout != null) {
+        FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (overlay != null) {
             id = R.id.pr_mark;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout2 != null) {
+            FrameLayout prMark = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (prMark != null) {
                 id = R.id.thumbnail;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (imageView != null) {
+                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (thumbnail != null) {
                     id = R.id.thumbnail_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (constraintLayout != null) {
+                    ConstraintLayout thumbnailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (thumbnailContainer != null) {
                         id = org.altbeacon.beacon.R.id.title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (textView != null) {
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (title != null) {
                             // The root must be a MaterialCardView, or this cast throws
                             // ClassCastException even after all children were found.
-                            return new ThumbnailCardBinding((MaterialCardView) rootView, frameLayout, frameLayout2, imageView, constraintLayout, textView);
+                            return new ThumbnailCardBinding((MaterialCardView) rootView, overlay, prMark, thumbnail, thumbnailContainer, title);
                         }
                     }
                 }

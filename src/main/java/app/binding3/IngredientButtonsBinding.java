@@ -58,8 +58,8 @@ public final class IngredientButtonsBinding implements ViewBinding {
             }
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

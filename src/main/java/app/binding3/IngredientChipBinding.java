@@ -37,13 +37,13 @@ public final class IngredientChipBinding implements ViewBinding {
 
     @NonNull
     public static IngredientChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientChip, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientChip, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -32,13 +32,13 @@ public final class IngredientChoiceBinding implements ViewBinding {
 
     @NonNull
     public static IngredientChoiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientChoice, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientChoice, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

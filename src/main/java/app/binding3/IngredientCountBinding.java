@@ -43,13 +43,13 @@ public final class IngredientCountBinding implements ViewBinding {
 
     @NonNull
     public static IngredientCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientCount, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientCount, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -63,8 +63,8 @@ public final class IngredientCountBinding implements ViewBinding {
             return new IngredientCountBinding((ConstraintLayout) rootView, countText);
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

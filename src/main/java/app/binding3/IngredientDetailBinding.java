@@ -81,7 +81,7 @@ public final class IngredientDetailBinding implements ViewBinding {
 
             // The cast runs only after the icon is found, so a missing icon is reported before a
             // wrong root type.
-            ConstraintLayout root2 = (ConstraintLayout) rootView;
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = ViewIds.detailImage;
 
             AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -99,15 +99,15 @@ public final class IngredientDetailBinding implements ViewBinding {
                         LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (footerLayout != null) {
 
-                            return new IngredientDetailBinding(root2, iconImage, root2, imageView, titleText, subtitleText, footerLayout);
+                            return new IngredientDetailBinding(contentLayout, iconImage, contentLayout, imageView, titleText, subtitleText, footerLayout);
                         }
                     }
                 }
             }
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -40,8 +40,8 @@ public final class IngredientDividerBinding implements ViewBinding {
             return new IngredientDividerBinding((LinearLayout) rootView, divider);
         }
 
-        String s = rootView.getResources().getResourceName(ViewIds.dividerView);
+        String missingId = rootView.getResources().getResourceName(ViewIds.dividerView);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -37,13 +37,13 @@ public final class IngredientFilterChipBinding implements ViewBinding {
 
     @NonNull
     public static IngredientFilterChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientFilterChip, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientFilterChip, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

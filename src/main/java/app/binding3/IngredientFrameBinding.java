@@ -53,13 +53,13 @@ public final class IngredientFrameBinding implements ViewBinding {
 
     @NonNull
     public static IngredientFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientFrame, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientFrame, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -77,8 +77,8 @@ public final class IngredientFrameBinding implements ViewBinding {
             }
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

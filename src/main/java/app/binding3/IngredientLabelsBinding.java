@@ -66,9 +66,9 @@ public final class IngredientLabelsBinding implements ViewBinding {
         }
 
         // Reached only when one of the lookups returned null.
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -62,13 +62,13 @@ public final class IngredientListBinding implements ViewBinding {
 
     @NonNull
     public static IngredientListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientList, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientList, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -90,8 +90,8 @@ public final class IngredientListBinding implements ViewBinding {
             }
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -48,13 +48,13 @@ public final class IngredientPairBinding implements ViewBinding {
 
     @NonNull
     public static IngredientPairBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientPair, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientPair, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -72,9 +72,9 @@ public final class IngredientPairBinding implements ViewBinding {
             }
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -55,13 +55,13 @@ public final class IngredientProgressBinding implements ViewBinding {
 
     @NonNull
     public static IngredientProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientProgress, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientProgress, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -79,8 +79,8 @@ public final class IngredientProgressBinding implements ViewBinding {
             }
         }
 
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

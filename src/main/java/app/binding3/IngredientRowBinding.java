@@ -84,14 +84,14 @@ public final class IngredientRowBinding implements ViewBinding {
 
     @NonNull
     public static IngredientRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientRow, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientRow, viewGroup, false);
 
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -130,8 +130,8 @@ public final class IngredientRowBinding implements ViewBinding {
 
         // Reached only after a lookup returned null. The ID is resolved to its resource name for
         // the message.
-        String s = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
 
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

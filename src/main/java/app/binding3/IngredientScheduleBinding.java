@@ -30,24 +30,24 @@ public abstract class IngredientScheduleBinding extends ViewDataBinding {
      * so swapping them swaps the views.
      */
     protected IngredientScheduleBinding(
-            Object obj,
-            View view,
-            int i,
-            TextView textView,
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            TextView emptyText,
             RecyclerView recyclerView,
-            TextView textView2
+            TextView countText
     ) {
-        super(obj, view, i);
-        this.emptyText = textView;
+        super(bindingComponent, root, localFieldCount);
+        this.emptyText = emptyText;
         this.recyclerView = recyclerView;
-        this.countText = textView2;
+        this.countText = countText;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener onClickListener);
 
-    public abstract void setCount(int i);
+    public abstract void setCount(int count);
 
     public abstract void setSchedule(@Nullable IngredientScheduleDto ingredientScheduleDto);
 
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 }

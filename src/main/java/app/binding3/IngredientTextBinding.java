@@ -35,21 +35,21 @@ public final class IngredientTextBinding implements ViewBinding {
 
     @NonNull
     public static IngredientTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.ingredientText, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.ingredientText, viewGroup, false);
 
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static IngredientTextBinding bind(@NonNull View rootView) {
         if (rootView != null) {
-            AppCompatTextView rootView2 = (AppCompatTextView) rootView;
+            AppCompatTextView textView = (AppCompatTextView) rootView;
 
-            return new IngredientTextBinding(rootView2, rootView2);
+            return new IngredientTextBinding(textView, textView);
         }
 
 

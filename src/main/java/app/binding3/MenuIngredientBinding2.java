@@ -13,8 +13,8 @@ import tv.every.delishkitchen.core.model.menu.MenuIngredientDto;
 public abstract class MenuIngredientBinding2 extends ViewDataBinding {
     protected MenuIngredientDto dto;
 
-    protected MenuIngredientBinding2(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected MenuIngredientBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setDto(@Nullable MenuIngredientDto menuIngredientDto);

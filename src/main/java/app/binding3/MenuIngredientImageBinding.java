@@ -77,12 +77,12 @@ public class MenuIngredientImageBinding extends MenuIngredientBinding {
         this.imageView  = imageView;
         this.imageView.setTag(null);
 
-        TextView textView = (TextView) bindings[2];
-        this.nameText = textView;
+        TextView nameText = (TextView) bindings[2];
+        this.nameText = nameText;
         this.nameText.setTag(null);
 
-        TextView textView2 = (TextView) bindings[3];
-        this.servingsText = textView2;
+        TextView servingsText = (TextView) bindings[3];
+        this.servingsText = servingsText;
         this.servingsText.setTag(null);
 
         // Links root to this binding so the binding can be retrieved from the view later.
@@ -118,7 +118,7 @@ public class MenuIngredientImageBinding extends MenuIngredientBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }

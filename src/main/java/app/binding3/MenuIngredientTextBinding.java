@@ -65,12 +65,12 @@ public class MenuIngredientTextBinding extends MenuIngredientBinding2 {
         layout = linearLayout;
         layout.setTag(null);
 
-        TextView textView = (TextView) bindings[1];
-        this.nameText = textView;
+        TextView nameText = (TextView) bindings[1];
+        this.nameText = nameText;
         this.nameText.setTag(null);
 
-        TextView textView2 = (TextView) bindings[2];
-        this.servingsText = textView2;
+        TextView servingsText = (TextView) bindings[2];
+        this.servingsText = servingsText;
         this.servingsText.setTag(null);
 
         super.setRootTag(root);
@@ -94,7 +94,7 @@ public class MenuIngredientTextBinding extends MenuIngredientBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Compact card variant. constraintSecond is the root view itself, so that field and c() return the
- * same object.
+ * Compact card variant. constraintSecond is the root view itself, so that field and getRoot()
+ * return the same object.
  */
 public final class RecipeCardCompactBinding implements ViewBinding {
 

@@ -51,7 +51,7 @@ public final class RecipeGridItemBinding implements ViewBinding {
     public final TextView textFifth;
 
     /**
-     * The root is kept apart from the children and is exposed only through c().
+     * The root is kept apart from the children and is exposed only through getRoot().
      */
     private final ConstraintLayout rootView;
 

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Unlike the other bindings in this package, the root here is a CardView, and c() returns it typed
- * as CardView.
+ * Unlike the other bindings in this package, the root here is a CardView, and getRoot() returns it
+ * typed as CardView.
  */
 public final class CardTextImageBinding implements ViewBinding {
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a check box row. itemLayout is a nested ConstraintLayout found by id and is distinct from
- * the root returned by c().
+ * the root returned by getRoot().
  */
 public final class CheckBoxItemBinding implements ViewBinding {
   @NonNull

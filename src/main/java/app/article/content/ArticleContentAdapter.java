@@ -186,8 +186,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
    * The position counts across all three sections.
    */
   public final Item getItemAt(int position) {
-    Item item = getItem(position);
-    return item;
+    return getItem(position);
   }
 
   /**
@@ -273,8 +272,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected HeroImageBinding initializeViewBinding(View view) {
-      HeroImageBinding binding = HeroImageBinding.bind(view);
-      return binding;
+      return HeroImageBinding.bind(view);
     }
 
     @Override
@@ -323,8 +321,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected DatesBinding initializeViewBinding(View view) {
-      DatesBinding binding = DatesBinding.bind(view);
-      return binding;
+      return DatesBinding.bind(view);
     }
 
     @Override
@@ -389,8 +386,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected Headline1Binding initializeViewBinding(View view) {
-      Headline1Binding binding = Headline1Binding.bind(view);
-      return binding;
+      return Headline1Binding.bind(view);
     }
 
     @Override
@@ -425,8 +421,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected Headline2Binding initializeViewBinding(View view) {
-      Headline2Binding binding = Headline2Binding.bind(view);
-      return binding;
+      return Headline2Binding.bind(view);
     }
 
     @Override
@@ -461,8 +456,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected Headline3Binding initializeViewBinding(View view) {
-      Headline3Binding binding = Headline3Binding.bind(view);
-      return binding;
+      return Headline3Binding.bind(view);
     }
 
     @Override
@@ -497,8 +491,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected UnorderedListBinding initializeViewBinding(View view) {
-      UnorderedListBinding binding = UnorderedListBinding.bind(view);
-      return binding;
+      return UnorderedListBinding.bind(view);
     }
 
     @Override
@@ -533,8 +526,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected LabelTextBinding initializeViewBinding(View view) {
-      LabelTextBinding binding = LabelTextBinding.bind(view);
-      return binding;
+      return LabelTextBinding.bind(view);
     }
 
     @Override
@@ -569,8 +561,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected TextOnlyBinding initializeViewBinding(View view) {
-      TextOnlyBinding binding = TextOnlyBinding.bind(view);
-      return binding;
+      return TextOnlyBinding.bind(view);
     }
 
     @Override
@@ -605,8 +596,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected DividerTextBinding initializeViewBinding(View view) {
-      DividerTextBinding binding = DividerTextBinding.bind(view);
-      return binding;
+      return DividerTextBinding.bind(view);
     }
 
     @Override
@@ -643,8 +633,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected RecyclerTextBinding initializeViewBinding(View view) {
-      RecyclerTextBinding binding = RecyclerTextBinding.bind(view);
-      return binding;
+      return RecyclerTextBinding.bind(view);
     }
 
     @Override
@@ -664,9 +653,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
       viewBinding.emptyTextView.setText(item.getCategory().getName());
 
       RecyclerView recyclerView = viewBinding.recyclerView;
-      LinearLayoutManager lman = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-      recyclerView.setLayoutManager(lman);
+      recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(new ArticleContentAdapter.CategoryItem.RecipeListAdapter(item.getCategory().getRecipes(), listener));
 
       // Binds repeat on recycled views. Adding the decoration only when none exists keeps offsets
@@ -767,8 +756,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
       @Override
       protected RecipeCardBinding initializeViewBinding(View view) {
-        RecipeCardBinding binding = RecipeCardBinding.bind(view);
-        return binding;
+        return RecipeCardBinding.bind(view);
       }
 
       @Override
@@ -801,7 +789,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         View prView = viewBinding.pr;
         prView.setVisibility(!recipe.isPr() ? View.GONE : View.VISIBLE);
 
-        viewBinding.subtitleTextView.setText((CharSequence) recipe.getTitle());
+        viewBinding.subtitleTextView.setText(recipe.getTitle());
         View lockIcon = viewBinding.lockIcon;
         lockIcon.setVisibility(!recipe.isBlockedFreeUser() ? View.GONE : View.VISIBLE);
 
@@ -898,8 +886,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected IndexListBinding initializeViewBinding(View view) {
-      IndexListBinding binding = IndexListBinding.bind(view);
-      return binding;
+      return IndexListBinding.bind(view);
     }
 
     @Override
@@ -913,9 +900,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     public void bindView(final IndexListBinding viewBinding, int position) {
       RecyclerView recyclerView = viewBinding.recyclerView;
-      LinearLayoutManager lman = new LinearLayoutManager(recyclerView.getContext(), 1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
 
-      recyclerView.setLayoutManager(lman);
+      recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(new ArticleContentAdapter.IndexListItem.IndexAdapter(items, listener));
 
       if (recyclerView.getItemDecorationCount() == 0) {
@@ -1154,8 +1141,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
       @Override
       protected SubIndexBinding initializeViewBinding(View view) {
-        SubIndexBinding binding = SubIndexBinding.bind(view);
-        return binding;
+        return SubIndexBinding.bind(view);
       }
 
       @Override
@@ -1165,7 +1151,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
       public void bindView(SubIndexBinding viewBinding, int position) {
         TextView textView = viewBinding.textView;
-        textView.setText((CharSequence) item.getTitle());
+        textView.setText(item.getTitle());
 
         final class SubIndexClickListener extends Lambda implements Function1 {
           SubIndexClickListener() {
@@ -1214,8 +1200,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
       @Override
       protected IndexBinding initializeViewBinding(View view) {
-        IndexBinding binding = IndexBinding.bind(view);
-        return binding;
+        return IndexBinding.bind(view);
       }
 
       @Override
@@ -1225,7 +1210,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
       public void bindView(IndexBinding viewBinding, int position) {
         TextView textView = viewBinding.textView;
-        textView.setText((CharSequence) item.getTitle());
+        textView.setText(item.getTitle());
 
         final class IndexClickListener extends Lambda implements Function1 {
           IndexClickListener() {
@@ -1279,8 +1264,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected SingleImageBinding initializeViewBinding(View view) {
-      SingleImageBinding binding = SingleImageBinding.bind(view);
-      return binding;
+      return SingleImageBinding.bind(view);
     }
 
     @Override
@@ -1375,8 +1359,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected ImageTitleCardBinding initializeViewBinding(View view) {
-      ImageTitleCardBinding binding = ImageTitleCardBinding.bind(view);
-      return binding;
+      return ImageTitleCardBinding.bind(view);
     }
 
     @Override
@@ -1392,7 +1375,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
       android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getReferringArticleImageUrl(), null, 4, null);
-      viewBinding.titleTextView.setText((CharSequence) item.getReferringArticleTitle());
+      viewBinding.titleTextView.setText(item.getReferringArticleTitle());
       View view = viewBinding.getRoot();
 
       final class ReferringClickListener extends Lambda implements Function1 {
@@ -1439,8 +1422,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected ImageTitleCardBinding initializeViewBinding(View view) {
-      ImageTitleCardBinding binding = ImageTitleCardBinding.bind(view);
-      return binding;
+      return ImageTitleCardBinding.bind(view);
     }
 
     @Override
@@ -1456,7 +1438,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
       android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getCuration().getPosterUrl(), null, 4, null);
-      viewBinding.titleTextView.setText((CharSequence) item.getCuration().getTitle());
+      viewBinding.titleTextView.setText(item.getCuration().getTitle());
       View view = viewBinding.getRoot();
 
       final class CurationClickListener extends Lambda implements Function1 {
@@ -1493,8 +1475,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected UnknownBinding initializeViewBinding(View view) {
-      UnknownBinding binding = UnknownBinding.bind(view);
-      return binding;
+      return UnknownBinding.bind(view);
     }
 
     @Override
@@ -1530,8 +1511,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected RecipeThumbnailBinding initializeViewBinding(View view) {
-      RecipeThumbnailBinding binding = RecipeThumbnailBinding.bind(view);
-      return binding;
+      return RecipeThumbnailBinding.bind(view);
     }
 
     @Override
@@ -1547,7 +1527,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
       android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getRecipeSquareVideo().getPosterUrl(), null, 4, null);
-      viewBinding.titleTextView.setText((CharSequence) item.getTitle());
+      viewBinding.titleTextView.setText(item.getTitle());
 
       View view = viewBinding.getRoot();
 
@@ -1591,8 +1571,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected RecipeVideoBinding initializeViewBinding(View view) {
-      RecipeVideoBinding binding = RecipeVideoBinding.bind(view);
-      return binding;
+      return RecipeVideoBinding.bind(view);
     }
 
     @Override
@@ -1608,7 +1587,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
       android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getRecipeSquareVideo().getPosterUrl(), null, 4, null);
-      viewBinding.titleTextView.setText((CharSequence) item.getTitle());
+      viewBinding.titleTextView.setText(item.getTitle());
 
       View view = viewBinding.getRoot();
 
@@ -1652,8 +1631,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
     @Override
     protected LinkBinding initializeViewBinding(View view) {
-      LinkBinding binding = LinkBinding.bind(view);
-      return binding;
+      return LinkBinding.bind(view);
     }
 
     @Override
@@ -1670,7 +1648,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
      */
     public void bindView(LinkBinding viewBinding, int position) {
       TextView textView = viewBinding.textView;
-      textView.setText((CharSequence) item.getLink());
+      textView.setText(item.getLink());
 
       final class LinkClickListener extends Lambda implements Function1 {
         LinkClickListener() {

@@ -91,8 +91,7 @@ public final class ArticleFragment extends HiltFragmentBase {
         super();
         // Store, extras and factory come from the three helper classes. ViewModelCreationExtras
         // gets a null producer, so it always uses its fallback.
-        final Lazy viewModelDelegate2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ActivityViewModelStore(this), new ViewModelCreationExtras(null, this), new ViewModelFactory(this));
-        this.viewModelDelegate = viewModelDelegate2;
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ActivityViewModelStore(this), new ViewModelCreationExtras(null, this), new ViewModelFactory(this));
         // Most clicks forward to the view model together with the current context. onIndexClick
         // scrolls the list instead.
         this.articleAdapter = new ArticleContentAdapter(new ArticleContentAdapter.ArticleListener() {
@@ -241,7 +240,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     
     private final void shareArticle()
     {
-        // f receives base URL, title and id in that order and casts each one, so arguments of
+        // invoke receives base URL, title and id in that order and casts each one, so arguments of
         // other types throw ClassCastException.
         final class ShareAction extends Lambda implements Function3
         {
@@ -265,8 +264,8 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public Object invoke(final Object p0, final Object p1, final Object p2) {
-                this.onShare((String)p0, (String)p1, ((Number)p2).longValue());
+            public Object invoke(final Object baseUrl, final Object title, final Object id) {
+                this.onShare((String)baseUrl, (String)title, ((Number)id).longValue());
                 return Unit.INSTANCE;
             }
         }
@@ -304,15 +303,15 @@ public final class ArticleFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         final int itemId = menuItem.getItemId();
         final int shareItemId = AdviceModel.shareItemId;
-        boolean b = false;
+        boolean handled = false;
         if (itemId == shareItemId) {
             this.shareArticle();
-            b = true;
+            handled = true;
         }
         else {
-            b = super.onOptionsItemSelected(menuItem);
+            handled = super.onOptionsItemSelected(menuItem);
         }
-        return b;
+        return handled;
     }
     
     @Override

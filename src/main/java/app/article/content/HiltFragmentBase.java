@@ -53,8 +53,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, or when the existing wrapper was built for this
         // same activity.
-        final boolean b = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }

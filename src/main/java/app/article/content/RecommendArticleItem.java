@@ -63,8 +63,8 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    public void bind(final androidx.viewbinding.ViewBinding viewBinding, final int n) {
-        this.bindItem((RecommendArticleBinding)viewBinding, n);
+    public void bind(final androidx.viewbinding.ViewBinding viewBinding, final int position) {
+        this.bindItem((RecommendArticleBinding)viewBinding, position);
     }
 
     /**
@@ -73,9 +73,9 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
     public void bindItem(final RecommendArticleBinding viewBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         final android.widget.ImageView image = viewBinding.image;
-        final ImageLoader placeholder = new ImageLoader().placeholder(ArticleIconResources.iconResId).enableAnimation();
+        final ImageLoader imageLoader = new ImageLoader().placeholder(ArticleIconResources.iconResId).enableAnimation();
         Intrinsics.checkNotNullExpressionValue(image, "this");
-        ImageLoader.load$default(placeholder, image, this.item.getImageUrl(), null, 4, null);
+        ImageLoader.load$default(imageLoader, image, this.item.getImageUrl(), null, 4, null);
         viewBinding.title.setText(this.item.getTitle());
         final View prMark = viewBinding.prMark;
         Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
@@ -99,8 +99,8 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
             }
 
             @Override
-            public Object invoke(final Object o) {
-                this.onClick((View)o);
+            public Object invoke(final Object it) {
+                this.onClick((View)it);
                 return Unit.INSTANCE;
             }
         }
@@ -112,8 +112,8 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
      */
     public interface Listener
     {
-        void onItemClick(final long p0, final int p1);
+        void onItemClick(final long id, final int position);
 
-        void onItemAction(final long p0);
+        void onItemAction(final long id);
     }
 }

@@ -27,8 +27,8 @@ public final class ViewModelCreationExtras extends Lambda implements kotlin.jvm.
         if ($extrasProducer != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras)$extrasProducer.invoke()) != null) {
             return extras;
         }
-        final androidx.lifecycle.viewmodel.CreationExtras b0 = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullExpressionValue(b0, "requireActivity().defaultViewModelCreationExtras");
-        return b0;
+        final androidx.lifecycle.viewmodel.CreationExtras activityExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(activityExtras, "requireActivity().defaultViewModelCreationExtras");
+        return activityExtras;
     }
 }

@@ -23,8 +23,8 @@ public final class ViewModelFactory extends Lambda implements Function0
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelProvider.Factory a0 = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue(a0, "requireActivity().defaultViewModelProviderFactory");
-        return a0;
+        final ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
     }
 }

@@ -54,7 +54,7 @@ public class GuidelineLayoutBinding extends app.binding.recipe.GuidelineBinding 
     }
 
     @Override
-    protected boolean onFieldChange(int changedId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int changedId, Object object, int fieldId) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public class LinearContainerBinding extends LayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int changedId, Object obj, final int fieldId) {
+    protected boolean onFieldChange(final int changedId, Object object, final int fieldId) {
         return false;
     }
 

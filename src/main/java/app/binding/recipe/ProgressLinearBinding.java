@@ -59,7 +59,7 @@ public class ProgressLinearBinding extends app.binding.recipe.ProgressBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int changedId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int changedId, Object object, int fieldId) {
         return false;
     }
 

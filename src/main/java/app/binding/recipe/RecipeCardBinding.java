@@ -90,7 +90,7 @@ public class RecipeCardBinding extends app.binding.recipe.RecipeItemBinding impl
     }
 
     @Override
-    protected boolean onFieldChange(final int changedId, Object obj, final int fieldId) {
+    protected boolean onFieldChange(final int changedId, Object object, final int fieldId) {
         return false;
     }
 

@@ -91,7 +91,7 @@ public class RecipeDescFullBinding extends app.binding.recipe.RecipeDescBinding 
     }
 
     @Override
-    protected boolean onFieldChange(int changedId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int changedId, Object object, int fieldId) {
         return false;
     }
 

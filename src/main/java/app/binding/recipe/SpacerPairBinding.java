@@ -53,7 +53,7 @@ public class SpacerPairBinding extends app.binding.recipe.SpacerPairBindingBase 
     }
 
     @Override
-    protected boolean onFieldChange(final int changedId, Object obj, final int fieldId) {
+    protected boolean onFieldChange(final int changedId, Object object, final int fieldId) {
         return false;
     }
 
