@@ -30,18 +30,17 @@ public final class AppInitializer {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
         // Notification channels exist only from API 26, so older devices skip this block.
-        if (Build.VERSION.SDK_INT >= 26) {
-            String string = application.getString(R.string.default_notification_channel_id);
-            Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.\u2026_notification_channel_id)");
-            String string2 = application.getString(R.string.default_notification_channel_name);
-            Intrinsics.checkNotNullExpressionValue(string2, "application.getString(R.\u2026otification_channel_name)");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelId = application.getString(R.string.default_notification_channel_id);
+            Intrinsics.checkNotNullExpressionValue(channelId, "application.getString(R.\u2026_notification_channel_id)");
+            String channelName = application.getString(R.string.default_notification_channel_name);
+            Intrinsics.checkNotNullExpressionValue(channelName, "application.getString(R.\u2026otification_channel_name)");
             // Running this on every start is harmless: re-creating a channel with an existing id
             // keeps the user's chosen importance.
             NotificationManager notificationManager = application.getSystemService(NotificationManager.class);
             // With no NotificationManager the channel is simply not created.
             if (notificationManager != null) {
-                // importance 4 is high importance
-                notificationManager.createNotificationChannel(new NotificationChannel(string, string2, 4));
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));
             }
         }
         timber.log.Timber.Forest.plant(new CrashlyticsTree());

@@ -70,7 +70,7 @@ public abstract class CacheFile {
         return cacheFile;
     }
 
-    public static final void setCacheFile(File cacheFile2) {
-        cacheFile = cacheFile2;
+    public static final void setCacheFile(File file) {
+        cacheFile = file;
     }
 }

@@ -30,11 +30,11 @@ public final class CurationAdapter extends GroupAdapter {
         private final CurationDto data;
         private final CurationListener listener;
 
-        public CurationItem(CurationDto data2, CurationListener listener2) {
-            Intrinsics.checkNotNullParameter(data2, "data");
-            Intrinsics.checkNotNullParameter(listener2, "listener");
-            this.data = data2;
-            this.listener = listener2;
+        public CurationItem(CurationDto data, CurationListener listener) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            this.data = data;
+            this.listener = listener;
         }
 
         @Override
@@ -95,11 +95,11 @@ public final class CurationAdapter extends GroupAdapter {
         }
     }
 
-    public CurationAdapter(Context context2, CurationListener listener2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(listener2, "listener");
-        this.context = context2;
-        this.listener = listener2;
+    public CurationAdapter(Context context, CurationListener listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.context = context;
+        this.listener = listener;
         // The list adapter is added once as the only group. Later updates go through submitList
         // rather than adding groups again.
         MarginSection curationListAdapter = new MarginSection();

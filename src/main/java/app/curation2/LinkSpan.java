@@ -54,13 +54,13 @@ public final class LinkSpan extends ClickableSpan {
         // set below override it.
         super.updateDrawState(textPaint);
 
-        int i = this.color;
+        int textColor = this.color;
         // A colour of 0 falls back to the theme link colour. Fully transparent black therefore
         // cannot be requested.
-        if (i == 0) {
-            i = ContextCompat.getColor(this.context, ColorParams.linkColor);
+        if (textColor == 0) {
+            textColor = ContextCompat.getColor(this.context, ColorParams.linkColor);
         }
-        textPaint.setColor(i);
+        textPaint.setColor(textColor);
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

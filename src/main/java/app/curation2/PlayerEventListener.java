@@ -25,28 +25,28 @@ public final class PlayerEventListener implements Player.Listener, AnalyticsList
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        Function2<Boolean, Integer, Unit> function2 = this.playbackCallback;
-        if (function2 != null) {
+        Function2<Boolean, Integer, Unit> callback = this.playbackCallback;
+        if (callback != null) {
             // The reason is dropped; only playWhenReady is forwarded.
-            function2.invoke(Boolean.valueOf(playWhenReady), null);
+            callback.invoke(Boolean.valueOf(playWhenReady), null);
         }
     }
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        Function2<Boolean, Integer, Unit> function2 = this.playbackCallback;
-        if (function2 != null) {
-            function2.invoke(null, Integer.valueOf(state));
+        Function2<Boolean, Integer, Unit> callback = this.playbackCallback;
+        if (callback != null) {
+            callback.invoke(null, Integer.valueOf(state));
         }
     }
 
     @Override
-    public void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object output, long l) {
+    public void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object output, long renderTimeMs) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(output, "output");
-        Function3 function3 = this.eventCallback;
-        if (function3 != null) {
-            function3.invoke(eventTime, output, Long.valueOf(l));
+        Function3 callback = this.eventCallback;
+        if (callback != null) {
+            callback.invoke(eventTime, output, Long.valueOf(renderTimeMs));
         }
     }
     //endregion

@@ -86,61 +86,61 @@ public final class HealthcareHomeItemList extends GroupAdapter {
                 Float calorieMax;
                 // Calorie bounds are truncated to int, for example 1850.7 becomes 1850. Protein,
                 // lipid and carbohydrate stay float.
-                int intValue = (calorie == null || (calorieMax = calorie.getMax()) == null) ? 0 : calorieMax.intValue();
+                int maxCalorie = (calorie == null || (calorieMax = calorie.getMax()) == null) ? 0 : calorieMax.intValue();
                 NutrientBalanceDto nutrientBalance2 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity2;
                 QuantityDto calorie2 = (nutrientBalance2 == null || (goalNutrientQuantity2 = nutrientBalance2.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity2.getCalorie();
                 Float calorieMin;
-                int intValue2 = (calorie2 == null || (calorieMin = calorie2.getMin()) == null) ? 0 : calorieMin.intValue();
+                int minCalorie = (calorie2 == null || (calorieMin = calorie2.getMin()) == null) ? 0 : calorieMin.intValue();
                 NutrientBalanceDto nutrientBalance3 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity3;
                 QuantityDto protein = (nutrientBalance3 == null || (goalNutrientQuantity3 = nutrientBalance3.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity3.getProtein();
                 Float proteinMax;
-                float floatValue = (protein == null || (proteinMax = protein.getMax()) == null) ? 0.0f : proteinMax.floatValue();
+                float maxProtein = (protein == null || (proteinMax = protein.getMax()) == null) ? 0.0f : proteinMax.floatValue();
                 NutrientBalanceDto nutrientBalance4 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity4;
                 QuantityDto protein2 = (nutrientBalance4 == null || (goalNutrientQuantity4 = nutrientBalance4.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity4.getProtein();
                 Float proteinMin;
-                float floatValue2 = (protein2 == null || (proteinMin = protein2.getMin()) == null) ? 0.0f : proteinMin.floatValue();
+                float minProtein = (protein2 == null || (proteinMin = protein2.getMin()) == null) ? 0.0f : proteinMin.floatValue();
                 NutrientBalanceDto nutrientBalance5 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity5;
                 QuantityDto lipid = (nutrientBalance5 == null || (goalNutrientQuantity5 = nutrientBalance5.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity5.getLipid();
                 Float lipidMax;
-                float floatValue3 = (lipid == null || (lipidMax = lipid.getMax()) == null) ? 0.0f : lipidMax.floatValue();
+                float maxLipid = (lipid == null || (lipidMax = lipid.getMax()) == null) ? 0.0f : lipidMax.floatValue();
                 NutrientBalanceDto nutrientBalance6 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity6;
                 QuantityDto lipid2 = (nutrientBalance6 == null || (goalNutrientQuantity6 = nutrientBalance6.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity6.getLipid();
                 Float lipidMin;
-                float floatValue4 = (lipid2 == null || (lipidMin = lipid2.getMin()) == null) ? 0.0f : lipidMin.floatValue();
+                float minLipid = (lipid2 == null || (lipidMin = lipid2.getMin()) == null) ? 0.0f : lipidMin.floatValue();
                 NutrientBalanceDto nutrientBalance7 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity7;
                 QuantityDto carbohydrate = (nutrientBalance7 == null || (goalNutrientQuantity7 = nutrientBalance7.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity7.getCarbohydrate();
                 Float carbohydrateMax;
-                float floatValue5 = (carbohydrate == null || (carbohydrateMax = carbohydrate.getMax()) == null) ? 0.0f : carbohydrateMax.floatValue();
+                float maxCarbohydrate = (carbohydrate == null || (carbohydrateMax = carbohydrate.getMax()) == null) ? 0.0f : carbohydrateMax.floatValue();
                 NutrientBalanceDto nutrientBalance8 = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity8;
                 QuantityDto carbohydrate2 = (nutrientBalance8 == null || (goalNutrientQuantity8 = nutrientBalance8.getGoalNutrientQuantity()) == null) ? null : goalNutrientQuantity8.getCarbohydrate();
                 Float carbohydrateMin;
-                float floatValue6 = (carbohydrate2 == null || (carbohydrateMin = carbohydrate2.getMin()) == null) ? 0.0f : carbohydrateMin.floatValue();
+                float minCarbohydrate = (carbohydrate2 == null || (carbohydrateMin = carbohydrate2.getMin()) == null) ? 0.0f : carbohydrateMin.floatValue();
                 NutrientBalanceDto nutrientBalance9 = healthcareHomeDto.getNutrientBalance();
                 // Intake values also default to 0 when the nutrient balance or its intake quantity
                 // is null.
                 IntakeNutrientQuantityDto intakeNutrientQuantity = nutrientBalance9 == null ? null : nutrientBalance9.getIntakeNutrientQuantity();
-                int calorie3 = intakeNutrientQuantity == null ? 0 : intakeNutrientQuantity.getCalorie();
+                int totalIntakeCalorie = intakeNutrientQuantity == null ? 0 : intakeNutrientQuantity.getCalorie();
                 NutrientBalanceDto nutrientBalance10 = healthcareHomeDto.getNutrientBalance();
                 IntakeNutrientQuantityDto intakeNutrientQuantity2 = nutrientBalance10 == null ? null : nutrientBalance10.getIntakeNutrientQuantity();
-                float protein3 = intakeNutrientQuantity2 == null ? 0.0f : intakeNutrientQuantity2.getProtein();
+                float totalIntakeProtein = intakeNutrientQuantity2 == null ? 0.0f : intakeNutrientQuantity2.getProtein();
                 NutrientBalanceDto nutrientBalance11 = healthcareHomeDto.getNutrientBalance();
                 IntakeNutrientQuantityDto intakeNutrientQuantity3 = nutrientBalance11 == null ? null : nutrientBalance11.getIntakeNutrientQuantity();
-                float lipid3 = intakeNutrientQuantity3 == null ? 0.0f : intakeNutrientQuantity3.getLipid();
+                float totalIntakeLipid = intakeNutrientQuantity3 == null ? 0.0f : intakeNutrientQuantity3.getLipid();
                 NutrientBalanceDto nutrientBalance12 = healthcareHomeDto.getNutrientBalance();
                 IntakeNutrientQuantityDto intakeNutrientQuantity4 = nutrientBalance12 == null ? null : nutrientBalance12.getIntakeNutrientQuantity();
-                float carbohydrate3 = intakeNutrientQuantity4 == null ? 0.0f : intakeNutrientQuantity4.getCarbohydrate();
+                float totalIntakeCarbohydrate = intakeNutrientQuantity4 == null ? 0.0f : intakeNutrientQuantity4.getCarbohydrate();
                 // The first flag is true only when the banner is not hidden and the user is not a
                 // guest. NutritionViewData takes arguments by position: max before min, then
                 // calorie, protein, lipid and carbohydrate goals, then the four intakes. Swapping
                 // two of the same type still compiles.
-                HealthcareNutritionItem healthcareNutritionItem = new HealthcareNutritionItem(!this.hideBanner && !this.isGuest, this.showProgress, new HealthcareNutritionItem.NutritionViewData(intValue, intValue2, floatValue, floatValue2, floatValue3, floatValue4, floatValue5, floatValue6, calorie3, protein3, lipid3, carbohydrate3), this.calorieListener);
+                HealthcareNutritionItem healthcareNutritionItem = new HealthcareNutritionItem(!this.hideBanner && !this.isGuest, this.showProgress, new HealthcareNutritionItem.NutritionViewData(maxCalorie, minCalorie, maxProtein, minProtein, maxLipid, minLipid, maxCarbohydrate, minCarbohydrate, totalIntakeCalorie, totalIntakeProtein, totalIntakeLipid, totalIntakeCarbohydrate), this.calorieListener);
                 items.add(healthcareNutritionItem);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.MEAL_RECORDS.getKey())) {
                 List<ObviVioDto> mealRecords = healthcareHomeDto.getMealRecords();
@@ -175,7 +175,7 @@ public final class HealthcareHomeItemList extends GroupAdapter {
 
     /**
      * Works before or after buildItems, because itemAdapter exists from construction. A new
-     * HealthcareButtonItem is created only while itemAdapter.m() is 0.
+     * HealthcareButtonItem is created only while itemAdapter.getItemCount() is 0.
      */
     public final void setCampaignBannerVisible(boolean visible) {
         if (visible) {

@@ -66,7 +66,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
         // The whole card always calls onPlusClick, whether or not a record exists.
         viewBinding.getRoot().setOnClickListener(view ->
             onItemClick(this, view));
-        View view = viewBinding.rightIcon;
+        View rightIcon = viewBinding.rightIcon;
         // From here the position parameter is reused as a flag where 1 means hide and 0 means
         // show. Hidden views are INVISIBLE, so they keep their layout space.
         int visibility = 1;
@@ -83,8 +83,8 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 position = 0;
             }
         }
-        view.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
-        View view2 = viewBinding.titleText;
+        rightIcon.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
+        View titleText = viewBinding.titleText;
         // titleText shows only for an existing record that is not noMenu and whose menu list is
         // not an empty non-null list. A null menu list still shows it.
         if (this.obviVio != null && this.obviVio.getNoMenu()) {
@@ -103,8 +103,8 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 position = 1;
             }
         }
-        view2.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
-        View view3 = viewBinding.dateText;
+        titleText.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
+        View dateText = viewBinding.dateText;
         // dateText follows exactly the same rule as titleText.
         if (this.obviVio != null && this.obviVio.getNoMenu()) {
             position = 1;
@@ -122,13 +122,13 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 position = 1;
             }
         }
-        view3.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
-        View view4 = viewBinding.timeText;
+        dateText.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
+        View timeText = viewBinding.timeText;
         // timeText starts hidden (visibility 1) and shows only for a record marked noMenu.
         if (this.obviVio != null && this.obviVio.getNoMenu()) {
             visibility = View.VISIBLE;
         }
-        view4.setVisibility(visibility != 0 ? View.INVISIBLE : View.VISIBLE);
+        timeText.setVisibility(visibility != 0 ? View.INVISIBLE : View.VISIBLE);
         ObviVioDto obviVioDto4 = this.obviVio;
         if (obviVioDto4 != null) {
             Number totalIntakeCalorie = obviVioDto4.getTotalIntakeCalorie();

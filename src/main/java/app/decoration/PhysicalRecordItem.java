@@ -26,47 +26,47 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
     private final void updateViews(
         CardGuidelineBinding viewBinding
     ) {
-        // Visibility codes are the View constants: 0 VISIBLE, 8 GONE. When both values are null,
-        // only footerPanel and the click handlers are set, and the rows below are left untouched.
-        boolean z10 = userData.getWeight() == null;
-        boolean z11 = userData.getFatPercentage() == null;
-        boolean z12 = z10 && z11;
-        View view = viewBinding.footerPanel;
-        view.setVisibility(z12 ? View.VISIBLE : View.GONE);
-        if (!z12) {
-            View view2 = viewBinding.footerRow;
+        // When both values are null, only footerPanel and the click handlers are set, and the rows
+        // below are left untouched.
+        boolean weightMissing = userData.getWeight() == null;
+        boolean fatPercentageMissing = userData.getFatPercentage() == null;
+        boolean bothMissing = weightMissing && fatPercentageMissing;
+        View footerPanel = viewBinding.footerPanel;
+        footerPanel.setVisibility(bothMissing ? View.VISIBLE : View.GONE);
+        if (!bothMissing) {
+            View footerRow = viewBinding.footerRow;
             // footerRow shows when a weight exists, and valueText shows in its place when it is
             // missing.
-            view2.setVisibility(z10 ? View.GONE : View.VISIBLE);
-            View view3 = viewBinding.valueText;
-            view3.setVisibility(!z10 ? View.GONE : View.VISIBLE);
+            footerRow.setVisibility(weightMissing ? View.GONE : View.VISIBLE);
+            View valueText = viewBinding.valueText;
+            valueText.setVisibility(!weightMissing ? View.GONE : View.VISIBLE);
             Float weight = userData.getWeight();
             if (weight != null) {
                 weight.floatValue();
                 // Float.toString formatting, so 62.5 gives "62.5" and 60 gives "60.0".
                 viewBinding.labelText.setText(userData.getWeight().toString());
             }
-            View view4 = viewBinding.detailsPanel;
+            View detailsPanel = viewBinding.detailsPanel;
             // Same pattern for body fat: detailsPanel when present, titleText when missing.
-            view4.setVisibility(z11 ? View.GONE : View.VISIBLE);
-            viewBinding.titleText.setVisibility(!z11 ? View.GONE : View.VISIBLE);
+            detailsPanel.setVisibility(fatPercentageMissing ? View.GONE : View.VISIBLE);
+            viewBinding.titleText.setVisibility(!fatPercentageMissing ? View.GONE : View.VISIBLE);
             Float fatPercentage = userData.getFatPercentage();
             if (fatPercentage != null) {
                 fatPercentage.floatValue();
                 viewBinding.subtitleText.setText(userData.getFatPercentage().toString());
             }
         }
-        // z12 is captured at bind time, so the tap choice between onAddClick and onEditClick only
+        // bothMissing is captured at bind time, so the tap choice between onAddClick and onEditClick only
         // changes on the next bind.
-        viewBinding.card.setOnClickListener(view5 ->
-            onToggleClick(z12, this, view5));
+        viewBinding.card.setOnClickListener(view ->
+            onToggleClick(bothMissing, this, view));
         // topPanel always calls onClearClick, whatever values are present.
-        viewBinding.topPanel.setOnClickListener(view6 ->
-            onSecondaryClick(this, view6));
+        viewBinding.topPanel.setOnClickListener(view ->
+            onSecondaryClick(this, view));
     }
 
-    private static final void onToggleClick(boolean z10, PhysicalRecordItem physicalRecordItem, View view) {
-        if (z10) {
+    private static final void onToggleClick(boolean bothMissing, PhysicalRecordItem physicalRecordItem, View view) {
+        if (bothMissing) {
             physicalRecordItem.listener.onAddClick();
         } else {
             physicalRecordItem.listener.onEditClick();
@@ -112,9 +112,9 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
          * The first argument is weight and the second is fat percentage, the opposite of the field
          * declaration order. Callers pass getWeight, then getBodyFatPercentage.
          */
-        public UserData(Float f10, Float f11) {
-            this.weight = f10;
-            this.fatPercentage = f11;
+        public UserData(Float weight, Float fatPercentage) {
+            this.weight = weight;
+            this.fatPercentage = fatPercentage;
         }
 
         public final Float getFatPercentage() {
@@ -138,14 +138,14 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
          * A null field contributes 0. The result is 31 * hash(weight) + hash(fatPercentage).
          */
         public int hashCode() {
-            Float f10 = this.weight;
-            int h10 = 0;
-            int hash = (f10 == null ? 0 : f10.hashCode()) * 31;
-            Float f11 = this.fatPercentage;
-            if (f11 != null) {
-                h10 = f11.hashCode();
+            Float weight = this.weight;
+            int fatPercentageHash = 0;
+            int hash = (weight == null ? 0 : weight.hashCode()) * 31;
+            Float fatPercentage = this.fatPercentage;
+            if (fatPercentage != null) {
+                fatPercentageHash = fatPercentage.hashCode();
             }
-            return hash + h10;
+            return hash + fatPercentageHash;
         }
 
         public String toString() {

@@ -28,7 +28,7 @@ final class CommonPreferenceModuleDefinition extends kotlin.jvm.internal.Lambda 
     }, kind, emptyList);
     org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
     $this$module.indexPrimaryType(factory);
-    // The factory goes to g only when e() is true, while f above always runs.
+    // The factory goes to prepareForCreationAtStart only when get_createdAtStart() is true, while indexPrimaryType above always runs.
     if ($this$module.get_createdAtStart()) {
       $this$module.prepareForCreationAtStart(factory);
     }

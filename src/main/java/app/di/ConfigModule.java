@@ -85,13 +85,13 @@ public final class ConfigModule {
             Kind kind = Kind.Singleton;
             List secondaryTypes = CollectionsKt.emptyList();
             BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), null, configDefinition, kind, secondaryTypes);
-            SingleInstanceFactory mappingBuilder = new SingleInstanceFactory(beanDefinition);
-            $this$module.indexPrimaryType(mappingBuilder);
-            // As in CoreModule, g() is called for this singleton factory only when e() is true.
+            SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+            $this$module.indexPrimaryType(instanceFactory);
+            // As in CoreModule, prepareForCreationAtStart() is called for this singleton factory only when get_createdAtStart() is true.
             if ($this$module.get_createdAtStart()) {
-                $this$module.prepareForCreationAtStart(mappingBuilder);
+                $this$module.prepareForCreationAtStart(instanceFactory);
             }
-            new KoinDefinition($this$module, mappingBuilder);
+            new KoinDefinition($this$module, instanceFactory);
         }
     }
 

@@ -110,7 +110,7 @@ public final class CoreModule {
 
         /**
          * Registers nine definitions: one singleton (AppInitializer) and eight view-model
-         * factories. Each one follows the same steps: BeanDefinition, instance factory, f(), then
+         * factories. Each one follows the same steps: BeanDefinition, instance factory, indexPrimaryType(), then
          * KoinDefinition.
          */
         public final void define(Module $this$module) {
@@ -125,16 +125,16 @@ public final class CoreModule {
             // AppInitializer is the only definition here with Kind.Singleton. Callers get one
             // shared instance instead of a new one per lookup.
             BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppInitializer.class), null, serviceDefinition, kind, secondaryTypes);
-            SingleInstanceFactory mappingBuilder = new SingleInstanceFactory(beanDefinition);
-            $this$module.indexPrimaryType(mappingBuilder);
-            // Only the singleton factory is also passed to g() when e() is true. The factory
+            SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+            $this$module.indexPrimaryType(instanceFactory);
+            // Only the singleton factory is also passed to prepareForCreationAtStart() when get_createdAtStart() is true. The factory
             // definitions below never take this step.
             if ($this$module.get_createdAtStart()) {
-                $this$module.prepareForCreationAtStart(mappingBuilder);
+                $this$module.prepareForCreationAtStart(instanceFactory);
             }
             // The KoinDefinition is built with the module and factory, but its reference is not
             // kept here.
-            new KoinDefinition($this$module, mappingBuilder);
+            new KoinDefinition($this$module, instanceFactory);
             ItemViewModelDefinition itemViewModelDefinition = ItemViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier2 = qualifierProvider.getRootScopeQualifier();
             // kind2 (Factory) is reused for all eight view models below. Each lookup builds a new

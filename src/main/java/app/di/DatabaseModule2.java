@@ -70,7 +70,7 @@ public final class DatabaseModule2 {
                 org.koin.core.definition.Kind.Factory,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            // Factory definitions are wrapped in org.koin.core.instance.FactoryInstanceFactory and skip the e() and g() step that the
+            // Factory definitions are wrapped in org.koin.core.instance.FactoryInstanceFactory and skip the get_createdAtStart() and prepareForCreationAtStart() step that the
             // Singleton ones take.
             org.koin.core.instance.FactoryInstanceFactory recipeDaoFactory = new org.koin.core.instance.FactoryInstanceFactory(recipeDaoDefinition);
             module.indexPrimaryType(recipeDaoFactory);

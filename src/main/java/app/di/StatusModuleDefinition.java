@@ -25,7 +25,7 @@ final class StatusModuleDefinition extends kotlin.jvm.internal.Lambda implements
     }, kind, emptyList);
     org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
     $this$module.indexPrimaryType(factory);
-    // g runs only when e() is true, and f always runs before it.
+    // prepareForCreationAtStart runs only when get_createdAtStart() is true, and indexPrimaryType always runs before it.
     if ($this$module.get_createdAtStart()) {
       $this$module.prepareForCreationAtStart(factory);
     }

@@ -136,7 +136,7 @@ public final class BeaconSettingFragment extends Fragment {
     private final void showPermissionDeniedDialog() {
         Context context = getContext();
         if (context != null) {
-            showPermissionDialog(context, Build.VERSION.SDK_INT >= 31 ? R.string.permission_message_nearby_devices : R.string.permission_message_location);
+            showPermissionDialog(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? R.string.permission_message_nearby_devices : R.string.permission_message_location);
         }
     }
 
@@ -183,13 +183,13 @@ public final class BeaconSettingFragment extends Fragment {
             if (!getPermissionChecker().isBluetoothAvailable() || !getViewModel().isSignageEnabled()) {
                 enabled = false;
             } else {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // These are the same three permissions requestBluetoothAll asks for. Missing
                     // any one turns the switch off.
                     permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 } else {
                     permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
@@ -236,7 +236,7 @@ public final class BeaconSettingFragment extends Fragment {
      * counts. From 29, fine and background location are both needed.
      */
     private final boolean hasBackgroundPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
         }
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {

@@ -50,7 +50,7 @@ public final class FlyerProductAdapter extends GridAdapter {
             arrayList.add(new FlyerProductItem(flyerProduct));
         }
         baseAdapter.update(arrayList);
-        // Clicks forward to onItemClick with the value baseAdapter.a0 gives for the tapped item.
+        // Clicks forward to onItemClick with the value baseAdapter.getAdapterPosition gives for the tapped item.
         // The tapped view is ignored.
         baseAdapter.setOnItemClickListener((item, view) -> bindGrid$lambda$2$lambda$1(this, baseAdapter, item, view));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_spacing));

@@ -28,7 +28,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition managerBean = new org.koin.core.definition.BeanDefinition(managerScopeQualifier, Reflection.getOrCreateKotlinClass(BeaconSignageManager.class), null, managerDefinition, managerKind, managerSecondaryTypes);
       org.koin.core.instance.SingleInstanceFactory managerFactory = new org.koin.core.instance.SingleInstanceFactory(managerBean);
       $this$module.indexPrimaryType(managerFactory);
-      // Only the Singleton entry is also passed to g, and only when e() is true. The Factory entry
+      // Only the Singleton entry is also passed to prepareForCreationAtStart, and only when get_createdAtStart() is true. The Factory entry
       // below skips this step.
       if ($this$module.get_createdAtStart()) {
          $this$module.prepareForCreationAtStart(managerFactory);

@@ -59,7 +59,7 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
         require(bundle.containsKey(ARG_KEY_RECIPE)) { "$ARG_KEY_RECIPE must not null" }
         // API 33 and above has a typed getParcelable. Older levels use the deprecated form and a
         // safe cast, so a value of another type becomes null.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(ARG_KEY_RECIPE, Recipe::class.java)
         } else {
             @Suppress("DEPRECATION")

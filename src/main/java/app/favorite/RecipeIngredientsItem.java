@@ -53,10 +53,10 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
         Context context = listRowBinding.getRoot().getContext();
         // Missing servings still set the label, with an empty name in the format.
         if (this.recipe.getRecipeServings() == null) {
-            listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, ""));
+            listRowBinding.label.setText(context.getString(StringResources.recipeServingsFormat, ""));
         }
         else {
-            listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, ""));
+            listRowBinding.label.setText(context.getString(StringResources.recipeServingsFormat, ""));
             List<RecipeServing> recipeServings = this.recipe.getRecipeServings();
             if (recipeServings != null) {
                 // Every serving with servings equal to 1 whose name kotlin.text.StringsKt.isBlank rejects overwrites
@@ -64,7 +64,7 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
                 // the label keeps the empty name.
                 for (RecipeServing recipeServing : recipeServings) {
                     if (recipeServing.getServings() == 1 && !kotlin.text.StringsKt.isBlank(recipeServing.getName())) {
-                        listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, recipeServing.getName()));
+                        listRowBinding.label.setText(context.getString(StringResources.recipeServingsFormat, recipeServing.getName()));
                     }
                 }
             }
@@ -82,7 +82,7 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
                     // Not attached on inflate because addView below attaches it; the container is
                     // passed only so layout params are generated.
                     IngredientGroupBinding groupBinding = IngredientGroupBinding.inflate(LayoutInflater.from(context), listRowBinding.container, false);
-                    groupBinding.groupNameText.setText((CharSequence)group.getName());
+                    groupBinding.groupNameText.setText(group.getName());
                     listRowBinding.container.addView(groupBinding.getRoot());
                 }
                 // Each group must have a non-null ingredient list; a null list throws here.

@@ -116,7 +116,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
          }
 
          // -1 is Snackbar.LENGTH_SHORT.
-         Snackbar.make(currentBinding.getRoot(), error.getMessage(), -1).show();
+         Snackbar.make(currentBinding.getRoot(), error.getMessage(), Snackbar.LENGTH_SHORT).show();
       }
 
    }
@@ -132,7 +132,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             currentBinding = null;
          }
 
-         Snackbar.make(currentBinding.getRoot(), errorEvent.getMessage(), -1).show();
+         Snackbar.make(currentBinding.getRoot(), errorEvent.getMessage(), Snackbar.LENGTH_SHORT).show();
       }
 
    }
@@ -249,7 +249,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
       }
 
       // 0 is Snackbar.LENGTH_LONG, so this message stays longer than the 409 error messages.
-      Snackbar.make(currentBinding.getRoot(), this.getResources().getString(R.string.load_failed_message), 0).show();
+      Snackbar.make(currentBinding.getRoot(), this.getResources().getString(R.string.load_failed_message), Snackbar.LENGTH_LONG).show();
    }
 
    private final void showEmptyResultSnackbar() {
@@ -259,7 +259,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
          currentBinding = null;
       }
 
-      Snackbar.make(currentBinding.getRoot(), this.getResources().getString(R.string.empty_result_message), 0).show();
+      Snackbar.make(currentBinding.getRoot(), this.getResources().getString(R.string.empty_result_message), Snackbar.LENGTH_LONG).show();
    }
 
    /**

@@ -116,7 +116,7 @@ abstract public class FavoriteListToRecipeDetailDirections {
         }
 
         /**
-         * The array is kept by reference, so later changes to it also change what a(), equals and
+         * The array is kept by reference, so later changes to it also change what getArguments(), equals and
          * hashCode see.
          */
         public final androidx.navigation.NavDirections create(RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString) {

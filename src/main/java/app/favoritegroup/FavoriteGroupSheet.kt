@@ -149,14 +149,14 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                             )
                         )
                     }
-                    // A null body leaves selectedGroup unchanged, and n4 still runs. The listener
+                    // A null body leaves selectedGroup unchanged, and dismiss() still runs. The listener
                     // then gets the earlier value, or null if nothing was selected.
                     response.body()?.let { body ->
                         selectedGroup = body.data.favoriteGroup
                     }
                     dismiss()
                 } catch (e: Exception) {
-                    // On failure n4 is not called, so the sheet stays open and the listener is not
+                    // On failure dismiss() is not called, so the sheet stays open and the listener is not
                     // invoked.
                     if (e is CancellationException) throw e
                     ErrorLogger.d(e)
@@ -174,7 +174,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Whichever of n4 and onCancel runs first delivers the result. Clearing the listener makes the
+     * Whichever of dismiss and onCancel runs first delivers the result. Clearing the listener makes the
      * callback fire at most once.
      */
     override fun dismiss() {

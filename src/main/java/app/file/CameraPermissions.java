@@ -101,7 +101,7 @@ public abstract class CameraPermissions {
     }
 
     /**
-     * Same pattern using code 2. ReceiptCameraFragment calls this on every e3.
+     * Same pattern using code 2. ReceiptCameraFragment calls this on every onStart.
      */
     public static final void requestCameraPermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;

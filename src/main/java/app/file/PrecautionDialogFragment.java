@@ -14,7 +14,7 @@ import app.binding7.IconRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Popup built from IconRowBinding. Tapping its body calls n4.
+ * Popup built from IconRowBinding. Tapping its body calls dismiss.
  */
 public final class PrecautionDialogFragment extends DialogFragment {
     private IconRowBinding binding;
@@ -42,7 +42,7 @@ public final class PrecautionDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The binding is created here and cleared in O2, so getBinding is valid only between those
+        // The binding is created here and cleared in onDestroyView, so getBinding is valid only between those
         // two calls.
         this.binding = IconRowBinding.inflate(requireActivity().getLayoutInflater());
         AlertDialog alertDialogCreate = new AlertDialog.Builder(requireActivity()).setView(getBinding().getRoot()).create();

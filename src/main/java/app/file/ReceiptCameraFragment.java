@@ -46,7 +46,7 @@ import app.core.DateUtils;
 
 /**
  * Gets a receipt image either from the camera view's callback or from a picked file, then opens
- * CameraCheckActivity with it. The check result is handed back through K3's intent.
+ * CameraCheckActivity with it. The check result is handed back through the activity's intent.
  */
 public final class ReceiptCameraFragment extends Fragment {
     private final kotlin.Lazy welreZaViewModel;
@@ -130,7 +130,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     /**
-     * Once the binding is cleared here, getBinding must not be used until L2 inflates a new one.
+     * Once the binding is cleared here, getBinding must not be used until onCreateView inflates a new one.
      */
     public void onDestroy() {
         super.onDestroy();
@@ -139,7 +139,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
     /**
      * Re-enables the two panels that their click handlers disable, so each panel accepts one tap
-     * per call of c3.
+     * per call of onResume.
      */
     public void onResume() {
         super.onResume();
@@ -150,7 +150,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     /**
-     * The camera permission is checked every time e3 runs. If it is already held,
+     * The camera permission is checked every time onStart runs. If it is already held,
      * onCameraPermissionGranted runs again straight away.
      */
     public void onStart() {
@@ -170,7 +170,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
     /**
      * The positive button opens this app's system settings page, and the negative button only
-     * closes the dialog. Nothing is shown when v1 returns null.
+     * closes the dialog. Nothing is shown when getActivity returns null.
      */
     private final void showPermissionSettingsDialog() {
         final FragmentActivity activity = getActivity();
@@ -290,7 +290,7 @@ public final class ReceiptCameraFragment extends Fragment {
         ImageUriObserver imageUriHandler = new ImageUriObserver();
         imageUri.observe(viewLifecycleOwner, new FunctionObserver(imageUriHandler));
 
-        // A result from the check screen is passed back through K3's intent. A gallery result
+        // A result from the check screen is passed back through the activity's intent. A gallery result
         // feeds the picked file into the same URI flow that camera captures use.
         cameraCheckLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onViewCreated$lambda$18$lambda$14(this, (ActivityResult) result));
 
@@ -306,7 +306,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     private static final void onCaptureClick(ReceiptCameraFragment receiptCameraFragment, View view) {
-        // The panel stays disabled until c3 runs again, so repeat taps are ignored until then.
+        // The panel stays disabled until onResume runs again, so repeat taps are ignored until then.
         receiptCameraFragment.getBinding().leftPanel.setClickable(false);
         requestCameraPermission(receiptCameraFragment);
     }
@@ -336,17 +336,17 @@ public final class ReceiptCameraFragment extends Fragment {
 
     private static final void onViewCreated$lambda$18$lambda$14(ReceiptCameraFragment receiptCameraFragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        // -1 is Activity.RESULT_OK. Any other value from result.b() leaves K3 untouched.
-        if (result.getResultCode() != -1) {
+        // A result code other than RESULT_OK leaves the activity untouched.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         Intent intent = result.getData();
 
         // When the returned intent is null, a null extra is still written, so the caller receives
-        // -1 with no campaign data.
+        // RESULT_OK with no campaign data.
         WelreZaDataDto welreZaDataDto = intent != null ? (WelreZaDataDto)intent.getParcelableExtra("key_activity_result_camera") : null;
-        // The same key is read from the returned intent and written onto K3's own intent. That
-        // intent is then set as the -1 result before finish.
+        // The same key is read from the returned intent and written onto the activity's own intent. That
+        // intent is then set as the RESULT_OK result before finish.
         receiptCameraFragment.requireActivity().getIntent().putExtra("key_activity_result_camera", welreZaDataDto);
         receiptCameraFragment.requireActivity().setResult(Activity.RESULT_OK, receiptCameraFragment.requireActivity().getIntent());
         receiptCameraFragment.requireActivity().finish();
@@ -356,8 +356,8 @@ public final class ReceiptCameraFragment extends Fragment {
     private static final void onViewCreated$lambda$18$lambda$18(final ReceiptCameraFragment receiptCameraFragment, final Context context, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
 
-        // Only -1 (Activity.RESULT_OK) continues.
-        if (result.getResultCode() != -1) {
+        // Only Activity.RESULT_OK continues.
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         Intent it = result.getData();
@@ -429,8 +429,8 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     /**
-     * Both buttons finish the activity from v1, and the positive one also opens this app's
-     * settings page. Nothing is shown when v1 returns null.
+     * Both buttons finish the activity from getActivity, and the positive one also opens this app's
+     * settings page. Nothing is shown when getActivity returns null.
      */
     public final void showCameraSettingsDialog() {
         final FragmentActivity activity = getActivity();
@@ -472,7 +472,7 @@ public final class ReceiptCameraFragment extends Fragment {
      */
     private static final void requestCameraPermission(ReceiptCameraFragment receiptCameraFragment) {
         // Android 13 and later read images through READ_MEDIA_IMAGES
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             CameraPermissions.requestMediaPermission(receiptCameraFragment);
         } else {
             CameraPermissions.requestStoragePermission(receiptCameraFragment);
@@ -529,7 +529,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     /**
-     * This runs on every grant, including each e3 when the permission is already held.
+     * This runs on every grant, including each onStart when the permission is already held.
      */
     public final void onCameraPermissionGranted() {
         getBinding().camera.setLifecycleOwner(getViewLifecycleOwner());

@@ -34,7 +34,7 @@ final class SnackbarObserver extends Lambda implements Function1 {
             return;
         }
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(view, msg, -1).show();
+        Snackbar.make(view, msg, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

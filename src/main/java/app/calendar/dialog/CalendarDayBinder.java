@@ -71,41 +71,41 @@ public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
         this.bindDay(viewHolder, day);
     }
 
-    public void bindDay(DayViewHolder dayviewholder,
-                          CalendarDay calendarday) {
+    public void bindDay(DayViewHolder viewHolder,
+                          CalendarDay day) {
         // Both bounds must be ISO yyyy-MM-dd strings. They are parsed on every bind, and bad input
         // throws DateTimeParseException.
-        LocalDate localDateValue = LocalDate.parse(this.minDate);
-        LocalDate localDateValue2 = LocalDate.parse(this.maxDate);
-        final ItemCountBinding countviewBinding = dayviewholder.getBinding();
+        LocalDate minLocalDate = LocalDate.parse(this.minDate);
+        LocalDate maxLocalDate = LocalDate.parse(this.maxDate);
+        final ItemCountBinding countviewBinding = viewHolder.getBinding();
         final Context context = countviewBinding.getRoot().getContext();
-        final View smalldiviewAndroid = countviewBinding.badge;
+        final View badge = countviewBinding.badge;
         // All three markers start visible on every bind, so a reused cell does not keep a hidden
         // state from an earlier day. The branches below hide them again.
-        smalldiviewAndroid.setVisibility(View.VISIBLE);
-        final View smalldiviewAndroid2 = countviewBinding.leftDivider;
-        smalldiviewAndroid2.setVisibility(View.VISIBLE);
-        final View smalldiviewAndroid3 = countviewBinding.separator;
-        smalldiviewAndroid3.setVisibility(View.VISIBLE);
-        final View roundcliplayoutAndroid = countviewBinding.getRoot();
-        roundcliplayoutAndroid.setBackgroundColor(ContextCompat.getColor(context, DrawableIds.calendarBackground));
-        roundcliplayoutAndroid.setOnClickListener(null);
-        final View view = countviewBinding.rightDivider;
+        badge.setVisibility(View.VISIBLE);
+        final View leftDivider = countviewBinding.leftDivider;
+        leftDivider.setVisibility(View.VISIBLE);
+        final View separator = countviewBinding.separator;
+        separator.setVisibility(View.VISIBLE);
+        final View root = countviewBinding.getRoot();
+        root.setBackgroundColor(ContextCompat.getColor(context, DrawableIds.calendarBackground));
+        root.setOnClickListener(null);
+        final View rightDivider = countviewBinding.rightDivider;
         // Shown only for today's date within the shown month, so the same date in an adjacent
         // month's padding stays hidden.
-        view.setVisibility(Objects.equals(calendarday.getDate(), LocalDate.now())
-                        && calendarday.getPosition() == DayPosition.MonthDate ?
+        rightDivider.setVisibility(Objects.equals(day.getDate(), LocalDate.now())
+                        && day.getPosition() == DayPosition.MonthDate ?
                         View.VISIBLE : View.GONE);
-        TextView textviewAndroid = countviewBinding.countText;
-        textviewAndroid.setText(String.valueOf(calendarday.getDate()
+        TextView countText = countviewBinding.countText;
+        countText.setText(String.valueOf(day.getDate()
                 .getDayOfMonth()));
-        if (calendarday.getPosition() == DayPosition.MonthDate) {
-            final DayOfWeek dayofweekValue = calendarday.getDate()
+        if (day.getPosition() == DayPosition.MonthDate) {
+            final DayOfWeek dayOfWeek = day.getDate()
                     .getDayOfWeek();
-            if (dayofweekValue == DayOfWeek.SUNDAY) {
+            if (dayOfWeek == DayOfWeek.SUNDAY) {
                 countviewBinding.countText.setTextColor(ContextCompat.getColor(
                                 context, DrawableIds.sundayText));
-            } else if (dayofweekValue == DayOfWeek.SATURDAY) {
+            } else if (dayOfWeek == DayOfWeek.SATURDAY) {
                 countviewBinding.countText.setTextColor(ContextCompat.getColor(
                                 context, DrawableIds.saturdayText));
             } else {
@@ -113,30 +113,30 @@ public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
                                 context, DrawableIds.weekdayText));
             }
             // 対象期間内の日付のみ記録を表示し、選択可能にする
-            if (calendarday.getDate()
-                    .compareTo((ChronoLocalDate) localDateValue) >= 0
-                    && calendarday.getDate()
-                            .compareTo((ChronoLocalDate) localDateValue2) <= 0) {
+            if (day.getDate()
+                    .compareTo((ChronoLocalDate) minLocalDate) >= 0
+                    && day.getDate()
+                            .compareTo((ChronoLocalDate) maxLocalDate) <= 0) {
                 // Both bounds are inclusive. Every record date is parsed here too and must be
                 // yyyy-MM-dd. The whole list is scanned for each day.
-                Iterable<DailyObviVioItem> iterableVar = this.dataList;
-                List<DailyObviVioItem> array = new ArrayList<DailyObviVioItem>();
-                for (DailyObviVioItem dailymealrecorditem : iterableVar) {
-                    if (Objects.equals(LocalDate.parse((dailymealrecorditem).getDate()),
-                            calendarday.getDate())) {
-                        array.add(dailymealrecorditem);
+                Iterable<DailyObviVioItem> records = this.dataList;
+                List<DailyObviVioItem> dayRecords = new ArrayList<DailyObviVioItem>();
+                for (DailyObviVioItem record : records) {
+                    if (Objects.equals(LocalDate.parse((record).getDate()),
+                            day.getDate())) {
+                        dayRecords.add(record);
                     }
                 }
-                if (!array.isEmpty()) {
-                    // array is non-empty here. The record returned by P sets the three markers
-                    // from its breakfast, lunch and dinner flags, in that order.
-                    DailyObviVioItem dailymealrecorditem = (DailyObviVioItem) CollectionsKt.first(array);
+                if (!dayRecords.isEmpty()) {
+                    // dayRecords is non-empty here. The record returned by CollectionsKt.first sets the three
+                    // markers from its breakfast, lunch and dinner flags, in that order.
+                    DailyObviVioItem record = (DailyObviVioItem) CollectionsKt.first(dayRecords);
                     countviewBinding.badge.setBackground(ContextCompat
-                            .getDrawable(context, dailymealrecorditem.getBreakfast() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
+                            .getDrawable(context, record.getBreakfast() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
                     countviewBinding.leftDivider.setBackground(ContextCompat
-                            .getDrawable(context, dailymealrecorditem.getLunch() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
+                            .getDrawable(context, record.getLunch() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
                     countviewBinding.separator.setBackground(ContextCompat
-                            .getDrawable(context, dailymealrecorditem.getDinner() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
+                            .getDrawable(context, record.getDinner() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
                 } else {
                     countviewBinding.badge.setBackground(ContextCompat
                             .getDrawable(context, BackgroundIds.defaultBackground));
@@ -147,23 +147,23 @@ public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
                 }
                 countviewBinding.getRoot()
                         .setOnClickListener(
-                                view1 -> CalendarDayBinder.onDayClick(
-                                        CalendarDayBinder.this, calendarday, view1));
+                                view -> CalendarDayBinder.onDayClick(
+                                        CalendarDayBinder.this, day, view));
             } else {
                 // Out-of-range days in the shown month keep their weekday colour but lose their
                 // markers and get no click handler from this bind.
-                smalldiviewAndroid.setVisibility(View.GONE);
-                smalldiviewAndroid2.setVisibility(View.GONE);
-                smalldiviewAndroid3.setVisibility(View.GONE);
+                badge.setVisibility(View.GONE);
+                leftDivider.setVisibility(View.GONE);
+                separator.setVisibility(View.GONE);
             }
         } else {
             // Days from adjacent months get one colour whatever their weekday, no markers and no
             // click handler from this bind.
             countviewBinding.countText.setTextColor(ContextCompat.getColor(
                             context, DrawableIds.otherMonthText));
-            smalldiviewAndroid.setVisibility(View.GONE);
-            smalldiviewAndroid2.setVisibility(View.GONE);
-            smalldiviewAndroid3.setVisibility(View.GONE);
+            badge.setVisibility(View.GONE);
+            leftDivider.setVisibility(View.GONE);
+            separator.setVisibility(View.GONE);
         }
     }
 

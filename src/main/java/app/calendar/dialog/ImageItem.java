@@ -38,14 +38,14 @@ public final class ImageItem extends BaseBindingItem {
     }
 
     @Override
-    public void bindItem(final ViewBinding viewbinding, final int n) {
-        this.bindView((ImageDataBinding) viewbinding, n);
+    public void bindItem(final ViewBinding viewbinding, final int position) {
+        this.bindView((ImageDataBinding) viewbinding, position);
     }
 
     /**
-     * The position n is unused; every bind starts a fresh load for resId.
+     * The position is unused; every bind starts a fresh load for resId.
      */
-    public void bindView(ImageDataBinding imagedatawithbgBinding, int n) {
+    public void bindView(ImageDataBinding imagedatawithbgBinding, int position) {
         Context context = imagedatawithbgBinding.getRoot().getContext();
         this.loadImage(context, imagedatawithbgBinding);
     }

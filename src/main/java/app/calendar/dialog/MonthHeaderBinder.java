@@ -69,16 +69,16 @@ public final class MonthHeaderBinder implements MonthHeaderFooterBinder<MonthVie
         bindMonth(viewHolder, month);
     }
 
-    public void bindMonth(MonthViewHolder monthviewholder,
-                               final CalendarMonth monthdata) {
+    public void bindMonth(MonthViewHolder viewHolder,
+                               final CalendarMonth calendarMonth) {
         // Both bounds must be ISO yyyy-MM-dd strings. They are parsed on every bind, and bad input
         // throws DateTimeParseException.
-        LocalDate localDateValue = LocalDate.parse(this.minDate);
-        LocalDate localDateValue2 = LocalDate.parse(this.maxDate);
-        ItemImageBinding imageviewwithtextBinding = monthviewholder.getBinding();
+        LocalDate minLocalDate = LocalDate.parse(this.minDate);
+        LocalDate maxLocalDate = LocalDate.parse(this.maxDate);
+        ItemImageBinding imageviewwithtextBinding = viewHolder.getBinding();
         Context context = imageviewwithtextBinding.getRoot()
                 .getContext();
-        final int year = monthdata.getYearMonth().getYear(), month = monthdata.getYearMonth().getMonth()
+        final int year = calendarMonth.getYearMonth().getYear(), month = calendarMonth.getYearMonth().getMonth()
                 .getValue();
         // month runs from 1 to 12. Both year and month are captured by the click lambdas below.
         imageviewwithtextBinding.nameText
@@ -90,12 +90,12 @@ public final class MonthHeaderBinder implements MonthHeaderFooterBinder<MonthVie
         imageviewwithtextBinding.arrowImage
                 .setOnClickListener(view -> onPreviousClick(this, year,
                                 month, view));
-        View imageviewAndroid = imageviewwithtextBinding.arrowImage;
-        imageviewAndroid.setVisibility(!monthdata.getYearMonth()
-                .isAfter(YearMonth.from(localDateValue)) ? View.INVISIBLE : View.VISIBLE);
-        View imageviewAndroid2 = imageviewwithtextBinding.thumbImage;
-        imageviewAndroid2.setVisibility(!monthdata.getYearMonth()
-                .isBefore(YearMonth.from(localDateValue2)) ? View.INVISIBLE : View.VISIBLE);
+        View arrowImage = imageviewwithtextBinding.arrowImage;
+        arrowImage.setVisibility(!calendarMonth.getYearMonth()
+                .isAfter(YearMonth.from(minLocalDate)) ? View.INVISIBLE : View.VISIBLE);
+        View thumbImage = imageviewwithtextBinding.thumbImage;
+        thumbImage.setVisibility(!calendarMonth.getYearMonth()
+                .isBefore(YearMonth.from(maxLocalDate)) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

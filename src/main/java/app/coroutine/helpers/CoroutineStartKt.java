@@ -43,9 +43,9 @@ public abstract class CoroutineStartKt {
     }
 
     /**
-     * Only bit 4 of mask is read: it turns onCancellation into null. handler is ignored.
+     * Only bit 4 of mask is read: it turns onCancellation into null. marker is ignored.
      */
-    public static void startCoroutineWith$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object handler) {
+    public static void startCoroutineWith$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
         startCoroutineWith(block, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
     }
 

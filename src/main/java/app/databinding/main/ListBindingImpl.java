@@ -54,7 +54,7 @@ public class ListBindingImpl extends AbstractListBinding {
                 (SwipeRefreshLayout) bindings[1],
                 (View) bindings[6],
                 (TextView) bindings[7]);
-        // y() replaces this with 8 straight after, so the first bind runs as a full rebind.
+        // invalidateAll() replaces this with 8 straight after, so the first bind runs as a full rebind.
         mDirtyFlags = -1L;
         progressBar.setTag(null);
         root2 = (ConstraintLayout) bindings[0];
@@ -67,7 +67,7 @@ public class ListBindingImpl extends AbstractListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 matches both masks used in m() (8 & 10 = 8, 8 & 13 = 8), so assigning it
+            // Bit 8 matches both masks used in executeBindings() (8 & 10 = 8, 8 & 13 = 8), so assigning it
             // rebinds every view.
             mDirtyFlags = 8L;
         }

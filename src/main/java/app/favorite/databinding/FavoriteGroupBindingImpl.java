@@ -169,7 +169,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
                 (View) bindings[10],
                 (View) bindings[13],
                 (View) bindings[16]);
-        // -1 marks everything dirty until y() below sets 0x40.
+        // -1 marks everything dirty until invalidateAll() below sets 0x40.
         this.mDirtyFlags = -1L;
 
         this.iconOne.setTag(null);
@@ -202,7 +202,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
 
         // Source id 1 is passed back to onItemClick, which does not read it.
         this.clickListener = new PositionClickListener(this, 1);
-        // clickListener is assigned before y(), so the full-rebind pass always has a listener to
+        // clickListener is assigned before invalidateAll(), so the full-rebind pass always has a listener to
         // attach.
         invalidateAll();
     }
@@ -216,7 +216,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
 
     @Override
     public void invalidateAll() {
-        // 0x40 alone is enough for a full rebind because every mask tested in m() includes it.
+        // 0x40 alone is enough for a full rebind because every mask tested in executeBindings() includes it.
         synchronized (this) {
             this.mDirtyFlags = 0x40L;
         }

@@ -24,32 +24,32 @@ public final class ItemFrameTextBinding implements ViewBinding {
     public final AppCompatTextView titleText;
     public final TextView valueText;
 
-    private ItemFrameTextBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
-                                 FrameLayout frameLayout, AppCompatTextView appCompatTextView, TextView textView) {
-        this.rootView = constraintLayout;
-        this.iconImage = appCompatImageView;
-        this.frameContainer = frameLayout;
-        this.titleText = appCompatTextView;
-        this.valueText = textView;
+    private ItemFrameTextBinding(ConstraintLayout rootView, AppCompatImageView iconImage,
+                                 FrameLayout frameContainer, AppCompatTextView titleText, TextView valueText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.frameContainer = frameContainer;
+        this.titleText = titleText;
+        this.valueText = valueText;
     }
 
     public static ItemFrameTextBinding bind(View view) {
         // id tracks each lookup, so the exception names the first view not found.
         int id = ViewIds.iconImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        if (iconImage != null) {
             id = ViewIds.layoutContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-            if (frameLayout != null) {
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            if (frameContainer != null) {
                 // headerText is stored as titleText.
                 id = ViewIds.headerText;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                if (appCompatTextView != null) {
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                if (titleText != null) {
                     id = ViewIds.valueText;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
-                        return new ItemFrameTextBinding((ConstraintLayout) view, appCompatImageView,
-                                frameLayout, appCompatTextView, textView);
+                    TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (valueText != null) {
+                        return new ItemFrameTextBinding((ConstraintLayout) view, iconImage,
+                                frameContainer, titleText, valueText);
                     }
                 }
             }

@@ -19,24 +19,24 @@ public final class ItemIconTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView textLabel;
 
-    private ItemIconTextBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
-                                AppCompatTextView appCompatTextView) {
-        this.rootView = constraintLayout;
-        this.iconImage = appCompatImageView;
-        this.textLabel = appCompatTextView;
+    private ItemIconTextBinding(ConstraintLayout rootView, AppCompatImageView iconImage,
+                                AppCompatTextView textLabel) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.textLabel = textLabel;
     }
 
     public static ItemIconTextBinding bind(View view) {
         // The icon is looked up as itemIcon and the label as itemLabel. id tracks the current
         // lookup.
         int id = ViewIds.itemIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        if (iconImage != null) {
             id = ViewIds.itemLabel;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-            if (appCompatTextView != null) {
+            AppCompatTextView textLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            if (textLabel != null) {
                 // Casting the root throws ClassCastException unless it is a ConstraintLayout.
-                return new ItemIconTextBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);
+                return new ItemIconTextBinding((ConstraintLayout) view, iconImage, textLabel);
             }
         }
         // Reached only when a lookup returned null, and names that view.

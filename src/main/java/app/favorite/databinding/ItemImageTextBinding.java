@@ -22,34 +22,34 @@ public final class ItemImageTextBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
 
-    private ItemImageTextBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
-                                 ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView,
-                                 AppCompatTextView appCompatTextView2) {
-        this.rootView = constraintLayout;
-        this.iconImage = appCompatImageView;
-        this.layoutContainer = constraintLayout2;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
+    private ItemImageTextBinding(ConstraintLayout rootView, AppCompatImageView iconImage,
+                                 ConstraintLayout layoutContainer, AppCompatTextView titleText,
+                                 AppCompatTextView subtitleText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.layoutContainer = layoutContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public static ItemImageTextBinding bind(View view) {
         // Lookups run in this order and stop at the first null. id always names the view being
         // looked up.
         int id = ViewIds.iconImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        if (iconImage != null) {
             id = ViewIds.layoutContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-            if (constraintLayout != null) {
+            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (layoutContainer != null) {
                 // headerText is stored as titleText and valueText as subtitleText.
                 id = ViewIds.headerText;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                if (appCompatTextView != null) {
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                if (titleText != null) {
                     id = ViewIds.valueText;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                    if (appCompatTextView2 != null) {
-                        return new ItemImageTextBinding((ConstraintLayout) view, appCompatImageView, constraintLayout,
-                                appCompatTextView, appCompatTextView2);
+                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    if (subtitleText != null) {
+                        return new ItemImageTextBinding((ConstraintLayout) view, iconImage, layoutContainer,
+                                titleText, subtitleText);
                     }
                 }
             }

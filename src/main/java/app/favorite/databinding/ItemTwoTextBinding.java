@@ -21,29 +21,29 @@ public final class ItemTwoTextBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
 
-    private ItemTwoTextBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView,
-                               AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView) {
-        this.rootView = constraintLayout;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.iconImage = appCompatImageView;
+    private ItemTwoTextBinding(ConstraintLayout rootView, AppCompatTextView titleText,
+                               AppCompatTextView subtitleText, AppCompatImageView iconImage) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.iconImage = iconImage;
     }
 
     public static ItemTwoTextBinding bind(View view) {
         // id is updated before each lookup, so the exception reports the first view that was not
         // found.
         int id = ViewIds.titleText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-        if (appCompatTextView != null) {
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+        if (titleText != null) {
             id = ViewIds.subtitleText;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            if (subtitleText != null) {
                 // The icon is looked up as twoTextIcon but stored as iconImage.
                 id = ViewIds.twoTextIcon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-                if (appCompatImageView != null) {
-                    return new ItemTwoTextBinding((ConstraintLayout) view, appCompatTextView,
-                            appCompatTextView2, appCompatImageView);
+                AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                if (iconImage != null) {
+                    return new ItemTwoTextBinding((ConstraintLayout) view, titleText,
+                            subtitleText, iconImage);
                 }
             }
         }

@@ -26,7 +26,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
         sIncludes = null;
 
         // These numbers are slots in the array read by the private constructor. Changing one here
-        // means changing the matching objArr index there.
+        // means changing the matching bindings index there.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.container, 1);
         sViewsWithIds.put(ViewIds.statusText, 2);
@@ -41,18 +41,18 @@ public class ProgressListBindingImpl extends ProgressListBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProgressListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ProgressListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (ProgressBar) objArr[5],
-                (RecyclerView) objArr[4],
-                (SwipeRefreshLayout) objArr[3],
-                (AppCompatTextView) objArr[2],
-                (LinearLayout) objArr[1]);
-        // -1 marks every bit dirty until y() below narrows it to 1.
+                (ProgressBar) bindings[5],
+                (RecyclerView) bindings[4],
+                (SwipeRefreshLayout) bindings[3],
+                (AppCompatTextView) bindings[2],
+                (LinearLayout) bindings[1]);
+        // -1 marks every bit dirty until invalidateAll() below narrows it to 1.
         this.mDirtyFlags = -1L;
 
         // Slot 0 is the root, which is kept private and is not exposed as a field.
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         setRootTag(view);

@@ -23,7 +23,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        // Slots 1–3 must match the objArr indexes read in the private constructor: icon 1, title
+        // Slots 1–3 must match the bindings indexes read in the private constructor: icon 1, title
         // 2, subtitle 3.
         sViewsWithIds.put(ViewIds.simpleIcon, 1);
         sViewsWithIds.put(ViewIds.titleText, 2);
@@ -36,15 +36,15 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
-                (AppCompatTextView) objArr[2],
-                (AppCompatTextView) objArr[3],
-                (AppCompatImageView) objArr[1]);
-        // -1 marks every bit dirty until y() narrows it to 1.
+                (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3],
+                (AppCompatImageView) bindings[1]);
+        // -1 marks every bit dirty until invalidateAll() narrows it to 1.
         this.mDirtyFlags = -1L;
 
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         setRootTag(view);

@@ -431,8 +431,8 @@ public final class FlyerProductShopFragment extends BaseFragment {
             intent.putExtra("android.intent.extra.SUBJECT", getString(tv.every.delishkitchen.R.string.mail_zenvera_inquiry_title));
             SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            Object[] objArr = {getShopData().getChainName(), getShopData().getName()};
-            String format = String.format("%s　%s", Arrays.copyOf(objArr, objArr.length));
+            Object[] formatArgs = {getShopData().getChainName(), getShopData().getName()};
+            String format = String.format("%s　%s", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             intent.putExtra("android.intent.extra.TEXT", supportInfoProvider.loadFlyerText(context, format));
             startActivity(intent);

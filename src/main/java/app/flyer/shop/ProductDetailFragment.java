@@ -238,32 +238,32 @@ public final class ProductDetailFragment extends BaseFragment {
     /**
      * These static accessors let the inner observers and lazies reach private members.
      */
-    public static final FlyerRecipeAdapterHolder getAdapter(ProductDetailFragment arg0) {
-        return arg0.adapter;
+    public static final FlyerRecipeAdapterHolder getAdapter(ProductDetailFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static final FlyerProductDto getProductOf(ProductDetailFragment arg0) {
-        return arg0.getProduct();
+    public static final FlyerProductDto getProductOf(ProductDetailFragment fragment) {
+        return fragment.getProduct();
     }
 
-    public static final FlyerShopDto getShopOf(ProductDetailFragment arg0) {
-        return arg0.getShop();
+    public static final FlyerShopDto getShopOf(ProductDetailFragment fragment) {
+        return fragment.getShop();
     }
 
-    public static final boolean isFooterShownOf(ProductDetailFragment arg0) {
-        return arg0.isFooterShown();
+    public static final boolean isFooterShownOf(ProductDetailFragment fragment) {
+        return fragment.isFooterShown();
     }
 
-    public static final void openRecipeOf(ProductDetailFragment arg0, List arg1, int arg2) {
-        arg0.openRecipe(arg1, arg2);
+    public static final void openRecipeOf(ProductDetailFragment fragment, List recipes, int index) {
+        fragment.openRecipe(recipes, index);
     }
 
-    public static final void handleInquiryRequest(ProductDetailFragment arg0, String arg1) {
-        arg0.sendInquiryMail(arg1);
+    public static final void handleInquiryRequest(ProductDetailFragment fragment, String message) {
+        fragment.sendInquiryMail(message);
     }
 
-    public static final void handleShopDetailRequest(ProductDetailFragment arg0) {
-        arg0.openShopDetail();
+    public static final void handleShopDetailRequest(ProductDetailFragment fragment) {
+        fragment.openShopDetail();
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
    // Child fragment that handles the location permission and lookup.
    private final LocationFragment getGpsPermissionFragment() {
-      // The tag must match the one used when the child is added in g3. This returns null when the
+      // The tag must match the one used when the child is added in onViewCreated. This returns null when the
       // child is missing or is not a LocationFragment.
       Fragment found = this.getChildFragmentManager().findFragmentByTag("GPS_PERMISSION_FRAGMENT_CHILD");
       Fragment result;
@@ -211,7 +211,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   // the same two elements.
                   Object[] formatArgs = new Object[]{String.format("%s　%s", Arrays.copyOf(new Object[]{flyerShop.getChainName(), flyerShop.getName()}, 2))};
                   String message = resources.getString(R.string.zenvera_unfollow_dialog_message, formatArgs);
-                  com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)).setCancelable(false).setTitle(R.string.zenvera_unfollow_dialog_title).setMessage((CharSequence)message);
+                  com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)).setCancelable(false).setTitle(R.string.zenvera_unfollow_dialog_title).setMessage(message);
                   dialogBuilder.setPositiveButton(R.string.zenvera_unfollow_dialog_positive, (dialog, which) -> confirmUnfollow(flyerShop, isFollow, dialog, which)).setNegativeButton(R.string.cancel, null).show();
                }
 
@@ -551,7 +551,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
    @Override
    protected void onZenveraFollowStateChanged(String shopId, boolean isFollow) {
-      // Nothing is reloaded here. The reload happens in c3 through the loading value.
+      // Nothing is reloaded here. The reload happens in onResume through the loading value.
       this.getViewModel().showLoading();
    }
 
@@ -609,7 +609,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                   View buttonProgress = fragment.getBinding().progressBarForButton;
                   buttonProgress.setVisibility(View.INVISIBLE);
-                  Snackbar snackbar = Snackbar.make(fragment.getBinding().snackBarArea, (CharSequence)message, 0);
+                  Snackbar snackbar = Snackbar.make(fragment.getBinding().snackBarArea, message, Snackbar.LENGTH_LONG);
                   snackbar.show();
                }
 
@@ -645,7 +645,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                // With no saved area, the snackbar action starts a GPS lookup. On success that
                // lookup opens the area-setting screen instead of the search results.
                if (location == null) {
-                  Snackbar snackbar = Snackbar.make(this.fragment.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
+                  Snackbar snackbar = Snackbar.make(this.fragment.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, Snackbar.LENGTH_LONG);
                   FlyerShopSortFragment target = this.fragment;
                   snackbar.setAction(R.string.flyer_my_area_setting_set, clickedView -> invoke$onMyAreaSetClicked(target, clickedView));
                   snackbar.show();
@@ -686,7 +686,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                         host.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                         View buttonProgress = host.getBinding().progressBarForButton;
                         buttonProgress.setVisibility(View.INVISIBLE);
-                        Snackbar snackbar = Snackbar.make(host.getBinding().snackBarArea, (CharSequence)message, 0);
+                        Snackbar snackbar = Snackbar.make(host.getBinding().snackBarArea, message, Snackbar.LENGTH_LONG);
                         snackbar.show();
                      }
 
