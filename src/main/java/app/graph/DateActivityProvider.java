@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Owner producer for ViewModelLazyInit. It returns the FragmentActivity from the fragment's K3,
+ * Owner producer for ViewModelLazyInit. It returns the FragmentActivity from requireActivity(),
  * whose store holds the view model.
  */
 public final class DateActivityProvider extends Lambda implements Function0 {

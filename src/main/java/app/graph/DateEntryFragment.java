@@ -117,7 +117,7 @@ public final class DateEntryFragment extends Fragment {
 
     private final RecyclerListBinding getBinding() {
         RecyclerListBinding recyclerListBinding = this.binding;
-        // Valid only between onCreateView and O2, which sets the binding back to null.
+        // Valid only between onCreateView and onDestroyView, which sets the binding back to null.
         Intrinsics.checkNotNull(recyclerListBinding);
         return recyclerListBinding;
     }

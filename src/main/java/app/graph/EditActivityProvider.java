@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer for EditViewModelLazyInit. It returns the FragmentActivity from the fragment's
- * K3, whose store holds the view model.
+ * requireActivity(), whose store holds the view model.
  */
 public final class EditActivityProvider extends Lambda implements Function0 {
     final Fragment fragment;

@@ -66,7 +66,7 @@ public final class GraphFragment extends Fragment {
     private RecyclerGridBinding binding;
 
     /**
-     * Valid only between the assignment in L2 and the reset in O2. Anywhere else it throws
+     * Valid only between the assignment in onCreateView and the reset in onDestroyView. Anywhere else it throws
      * NullPointerException.
      */
     @NonNull

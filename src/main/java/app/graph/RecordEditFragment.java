@@ -93,7 +93,7 @@ public final class RecordEditFragment extends Fragment {
 
     private final RecyclerPagerBinding getBinding() {
         RecyclerPagerBinding recyclerPagerBinding = this.binding;
-        // Valid only between onCreateView and O2, which sets the binding back to null.
+        // Valid only between onCreateView and onDestroyView, which sets the binding back to null.
         Intrinsics.checkNotNull(recyclerPagerBinding);
         return recyclerPagerBinding;
     }

@@ -143,8 +143,8 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
         @Override
         public int hashCode() {
             int result = ((this.weight == null ? 0 : this.weight.hashCode()) * 31);
-            Float f2 = this.fatPercentage;
-            return result + (f2 != null ? f2.hashCode() : 0);
+            Float fatPercentageValue = this.fatPercentage;
+            return result + (fatPercentageValue != null ? fatPercentageValue.hashCode() : 0);
         }
 
         @Override
@@ -188,22 +188,22 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
 
     private final void bindLabels(Context context) {
         InputFormBinding formBinding = this.binding;
-        TextView textView = formBinding.errorText;
+        TextView errorTextView = formBinding.errorText;
         int resId = this.itemData.getTitle();
         CharSequence text = context.getText(resId);
-        textView.setText(text);
+        errorTextView.setText(text);
 
         InputFormBinding formBinding2 = this.binding;
-        TextView textView2 = formBinding2.labelText;
+        TextView labelTextView = formBinding2.labelText;
         int unitResId = this.itemData.getUnit();
         CharSequence unitText = context.getText(unitResId);
-        textView2.setText(unitText);
+        labelTextView.setText(unitText);
 
         InputFormBinding formBinding3 = this.binding;
-        TextView textView3 = formBinding3.hintText;
+        TextView hintTextView = formBinding3.hintText;
         int hintResId = this.itemData.getNote();
         CharSequence hintText = context.getText(hintResId);
-        textView3.setText(hintText);
+        hintTextView.setText(hintText);
 
         WeightInputItem.ItemType type = this.itemData.getItemType();
         // Each type gets its own DecimalInputFilter limits. The filter is set before the stored
@@ -242,16 +242,16 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // The listener gets whatever kotlin.text.StringsKt.h yields for the current text, passed on
+                // The listener gets whatever StringsKt.toFloatOrNull yields for the current text, passed on
                 // unchecked.
-                Float v = kotlin.text.StringsKt.toFloatOrNull(String.valueOf(s));
+                Float value = kotlin.text.StringsKt.toFloatOrNull(String.valueOf(s));
                 WeightInputItem.ItemType type = getItemDataOf(WeightInputItem.this).getItemType();
                 switch (type) {
                     case WEIGHT:
-                        getListenerOf(WeightInputItem.this).onWeightChanged(v);
+                        getListenerOf(WeightInputItem.this).onWeightChanged(value);
                         break;
                     case FAT_PERCENTAGE:
-                        getListenerOf(WeightInputItem.this).onFatPercentageChanged(v);
+                        getListenerOf(WeightInputItem.this).onFatPercentageChanged(value);
                         break;
                     default:
                         break;

@@ -1,7 +1,7 @@
 package app.hilt;
 
 /**
- * The object returned by L() must implement this, because injectOnce casts to it.
+ * The object returned by generatedComponent() must implement this, because injectOnce casts to it.
  */
 public interface ComponentInjector {
     void inject(CustomMealMenuTopFragment2 fragment);

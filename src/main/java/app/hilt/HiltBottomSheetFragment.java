@@ -97,7 +97,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * Both D2 and E2 call this, and the flag limits injection to once. The flag is set before
+     * Both onAttach overloads call this, and the flag limits injection to once. The flag is set before
      * inject, so a throwing inject is not retried.
      */
     protected void injectOnce() {

@@ -14,13 +14,13 @@ public final class FlyerGroup extends com.xwray.groupie.GroupAdapter {
     private final Context context;
     private final List<FlyerDto> flyerList;
 
-    public FlyerGroup(Context context, List<FlyerDto> list, FlyerCallback flyerCallback) {
+    public FlyerGroup(Context context, List<FlyerDto> flyers, FlyerCallback flyerCallback) {
         this.context = context;
-        this.flyerList = list;
-        // Y() runs before any row is added. Rows are built only here, so the stored list is not
+        this.flyerList = flyers;
+        // clear() runs before any row is added. Rows are built only here, so the stored list is not
         // read again.
         clear();
-        for (FlyerDto flyerDto : list) {
+        for (FlyerDto flyerDto : flyers) {
             add(new FlyerSquareRow(this.context, flyerDto, flyerCallback));
         }
     }

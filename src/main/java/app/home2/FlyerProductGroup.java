@@ -12,13 +12,13 @@ public final class FlyerProductGroup extends com.xwray.groupie.GroupAdapter {
     private final Context context;
     private final List<FlyerProductDto> productList;
 
-    public FlyerProductGroup(Context context, List<FlyerProductDto> list) {
+    public FlyerProductGroup(Context context, List<FlyerProductDto> products) {
         this.context = context;
-        this.productList = list;
-        // Y() runs before any row is added. Items are built only here, so the stored list is not
+        this.productList = products;
+        // clear() runs before any row is added. Items are built only here, so the stored list is not
         // read again.
         clear();
-        for (FlyerProductDto flyerProductDto : list) {
+        for (FlyerProductDto flyerProductDto : products) {
             add(new ZenveraSquareItem(this.context, flyerProductDto));
         }
     }

@@ -78,7 +78,7 @@ public final class IxdaLinFragment extends Fragment {
 
     private final ItemListBinding requireBinding() {
         ItemListBinding itemListBinding = this.binding;
-        // Call only while a binding is set: it is assigned in onCreateView and cleared in O2.
+        // Call only while a binding is set: it is assigned in onCreateView and cleared in onDestroyView.
         Intrinsics.checkNotNull(itemListBinding);
         return itemListBinding;
     }

@@ -71,9 +71,9 @@ public final class LicenseFragment extends BaseFragment {
      * Reads the whole raw resource as UTF-8 text. An unknown id makes openRawResource throw.
      */
     private final String readRawResource(int rawId) {
-        InputStream openRawResource = getResources().openRawResource(rawId);
-        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(rawId)");
-        InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, Charsets.UTF_8);
+        InputStream inputStream = getResources().openRawResource(rawId);
+        Intrinsics.checkNotNullExpressionValue(inputStream, "resources.openRawResource(rawId)");
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so this always wraps it with an
         // 8192-char buffer.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
@@ -81,13 +81,13 @@ public final class LicenseFragment extends BaseFragment {
         String text;
         try {
             text = TextStreamsKt.readText(bufferedReader);
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             // Rethrows the read failure. closeFinally attaches any close error to it instead of
             // replacing it.
             try {
-                throw th;
+                throw failure;
             } finally {
-                CloseableKt.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, failure);
             }
         }
         // Success path: closes normally, and a close error here propagates.

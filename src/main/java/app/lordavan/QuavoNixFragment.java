@@ -145,7 +145,7 @@ public final class QuavoNixFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = QuavoNixBinding.inflate(inflater, container, false);
-        // binding is non-null only from here until O2 resets it, and requireBinding depends on
+        // binding is non-null only from here until onDestroyView resets it, and requireBinding depends on
         // that window.
         return requireBinding().getRoot();
     }

@@ -56,9 +56,9 @@ public final class RecipeGridItemViewHolder extends RecyclerView.ViewHolder {
     // This stays null unless a label exists and nameText has a GradientDrawable background. In
     // every other case nameText is hidden below, even if its text was just set.
     Unit labelApplied = null;
-    GradientDrawable gradientDrawable2 = background instanceof GradientDrawable ? (GradientDrawable) background : null;
-    if (gradientDrawable2 != null) {
-      gradientDrawable2.setColor(ContextCompat.getColor(this.itemView.getContext(), R.color.background_transparent_dark));
+    GradientDrawable badgeGradient = background instanceof GradientDrawable ? (GradientDrawable) background : null;
+    if (badgeGradient != null) {
+      badgeGradient.setColor(ContextCompat.getColor(this.itemView.getContext(), R.color.background_transparent_dark));
     }
     RecipeLabelDto privateLabel = recipeDto.getRecipeLabel();
     if (privateLabel != null) {
@@ -69,10 +69,10 @@ public final class RecipeGridItemViewHolder extends RecyclerView.ViewHolder {
       // The colour string joins alpha and RGB in ARGB order, e.g. "CC" + "FF0000" gives
       // "#CCFF0000". A null or malformed part makes parseColor throw IllegalArgumentException.
       int color = Color.parseColor("#" + alpha + rgb);
-      Drawable background2 = recipeItemBinding.nameText.getBackground();
-      GradientDrawable gradientDrawable3 = background2 instanceof GradientDrawable ? (GradientDrawable) background2 : null;
-      if (gradientDrawable3 != null) {
-        gradientDrawable3.setColor(color);
+      Drawable nameBackground = recipeItemBinding.nameText.getBackground();
+      GradientDrawable nameGradient = nameBackground instanceof GradientDrawable ? (GradientDrawable) nameBackground : null;
+      if (nameGradient != null) {
+        nameGradient.setColor(color);
         labelApplied = Unit.INSTANCE;
       }
     }

@@ -18,8 +18,8 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
   }
 
   @Override
-  public final void onChanged(Object var1) {
-    this.function.invoke(var1);
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
   }
 
   @NotNull

@@ -52,7 +52,7 @@ public final class QuavoNixFragment extends Fragment {
   private final kotlin.Lazy reportRepository$delegate;
   private final kotlin.Lazy isCustomMealMenu$delegate;
   /**
-   * Set in onCreateView and cleared in O2; null outside that span.
+   * Set in onCreateView and cleared in onDestroyView; null outside that span.
    */
   @Nullable private QuavoNixListBinding binding;
   /**
@@ -61,7 +61,7 @@ public final class QuavoNixFragment extends Fragment {
   @Nullable private RecipeDto pendingRecipe;
 
   /**
-   * Valid only between onCreateView and O2, while binding is set.
+   * Valid only between onCreateView and onDestroyView, while binding is set.
    */
   private final QuavoNixListBinding getBinding() {
     QuavoNixListBinding binding = this.binding;
@@ -112,9 +112,9 @@ public final class QuavoNixFragment extends Fragment {
    * Factory.newInstance before either runs.
    */
   public QuavoNixFragment() {
-    kotlin.jvm.functions.Function0 var1 = (kotlin.jvm.functions.Function0) null;
+    kotlin.jvm.functions.Function0 extrasProducer = (kotlin.jvm.functions.Function0) null;
     // Parameters for the view model are built from the recipe and the custom-meal flag.
-    kotlin.jvm.functions.Function0 var2 = (kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
+    kotlin.jvm.functions.Function0 parameters = (kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final org.koin.core.parameter.ParametersHolder invoke() {
         return org.koin.core.parameter.ParametersHolderKt.parametersOf(QuavoNixFragment.this.getRecipe(), QuavoNixFragment.this.isCustomMealMenu());
       }
@@ -124,7 +124,7 @@ public final class QuavoNixFragment extends Fragment {
     this.reportViewModel$delegate = kotlin.LazyKt.lazy(
       kotlin.LazyThreadSafetyMode.NONE,
       new ViewModelFactoryProvider(
-        (Fragment) this, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) (new FragmentProvider((Fragment) this)), var1, var2
+        (Fragment) this, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) (new FragmentProvider((Fragment) this)), extrasProducer, parameters
       )
     );
     this.reportAdapter$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) ReportAdapterFactory.INSTANCE);
@@ -136,9 +136,9 @@ public final class QuavoNixFragment extends Fragment {
     this.recipe$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final RecipeDto invoke() {
         // This key must match the one written in newInstance exactly, trailing space included.
-        Parcelable var1 = QuavoNixFragment.this.requireArguments().getParcelable("key_arg_recipe_data ");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(var1);
-        return (RecipeDto) var1;
+        Parcelable recipe = QuavoNixFragment.this.requireArguments().getParcelable("key_arg_recipe_data ");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(recipe);
+        return (RecipeDto) recipe;
       }
     }));
     this.isCustomMealMenu$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
@@ -147,18 +147,18 @@ public final class QuavoNixFragment extends Fragment {
         return QuavoNixFragment.this.requireArguments().getBoolean("key_arg_is_custom_meal_menu ", false);
       }
     }));
-    kotlin.jvm.functions.Function0 var4 = (kotlin.jvm.functions.Function0) null;
+    kotlin.jvm.functions.Function0 noParameters = (kotlin.jvm.functions.Function0) null;
     this.userViewModel$delegate = kotlin.LazyKt.lazy(
       kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
-      new UserViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
+      new UserViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, noParameters)
     );
     this.reportRepository$delegate = kotlin.LazyKt.lazy(
       kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
-      new RepositoryProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
+      new RepositoryProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, noParameters)
     );
     this.quavoNixViewModel$delegate = kotlin.LazyKt.lazy(
       kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
-      new QuavoNixViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
+      new QuavoNixViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, noParameters)
     );
   }
 
@@ -178,9 +178,9 @@ public final class QuavoNixFragment extends Fragment {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = QuavoNixListBinding.inflate(inflater, container, false);
     QuavoNixListBinding this_$iv = this.getBinding();
-    ConstraintLayout var10000 = this_$iv.getRoot();
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10000, "binding.root");
-    return (View)var10000;
+    ConstraintLayout root = this_$iv.getRoot();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+    return (View)root;
   }
 
   @CallSuper
@@ -188,7 +188,7 @@ public final class QuavoNixFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
     this.getBinding().recyclerView.setLayoutManager(null);
-    // Drops the binding so views are not held after O2; getBinding must not be called after this.
+    // Drops the binding so views are not held after onDestroyView; getBinding must not be called after this.
     this.binding = (QuavoNixListBinding) null;
   }
 
@@ -197,16 +197,16 @@ public final class QuavoNixFragment extends Fragment {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     QuavoNixListBinding this_$iv = this.getBinding();
-    RecyclerView var12 = this_$iv.recyclerView;
-    var12.setAdapter(this.getReportAdapter());
-    var12.setLayoutManager(this.getLayoutManager());
-    Context var9 = this.requireContext();
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var9, "requireContext()");
-    var12.addItemDecoration(new QuavoNixDividerDecoration(var9));
-    LiveData var15 = (LiveData)this.getReportViewModel().getPagedList();
+    RecyclerView recyclerView = this_$iv.recyclerView;
+    recyclerView.setAdapter(this.getReportAdapter());
+    recyclerView.setLayoutManager(this.getLayoutManager());
+    Context fragmentContext = this.requireContext();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext()");
+    recyclerView.addItemDecoration(new QuavoNixDividerDecoration(fragmentContext));
+    LiveData liveData = (LiveData)this.getReportViewModel().getPagedList();
     // Observers are tied to the view lifecycle, so they stop with the view and getBinding stays
     // valid inside them.
-    LifecycleOwner var16 = this.getViewLifecycleOwner();
+    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
     final QuavoNixFragment owner = this;
     kotlin.jvm.functions.Function1 observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(androidx.paging.PagedList reports) {
@@ -216,79 +216,79 @@ public final class QuavoNixFragment extends Fragment {
         }
       }
 
-      public Object invoke(Object var1) {
-        this.handle((androidx.paging.PagedList)var1);
+      public Object invoke(Object value) {
+        this.handle((androidx.paging.PagedList)value);
         return kotlin.Unit.INSTANCE;
       }
     });
-    var15.observe(var16, new ObserverWrapper(observer));
-    var15 = (LiveData)this.getReportViewModel().getLoadingState();
-    var16 = this.getViewLifecycleOwner();
+    liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
+    liveData = (LiveData)this.getReportViewModel().getLoadingState();
+    lifecycleOwner = this.getViewLifecycleOwner();
     observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(Boolean isLoading) {
         if (isLoading == null) {
         } else {
           isLoading.booleanValue();
           QuavoNixListBinding this_$iv = owner.getBinding();
-          View var5 = this_$iv.loadingView;
-          var5.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
+          View loadingView = this_$iv.loadingView;
+          loadingView.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
         }
       }
 
-      public Object invoke(Object var1) {
-        this.handle((Boolean)var1);
+      public Object invoke(Object value) {
+        this.handle((Boolean)value);
         return kotlin.Unit.INSTANCE;
       }
     });
-    var15.observe(var16, new ObserverWrapper(observer));
-    var15 = (LiveData)this.getReportViewModel().getRefreshEvent();
-    var16 = this.getViewLifecycleOwner();
+    liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
+    liveData = (LiveData)this.getReportViewModel().getRefreshEvent();
+    lifecycleOwner = this.getViewLifecycleOwner();
     observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(SingleUseHolder holder) {
         if (holder == null) {
         } else {
           // This event starts the share flow for this fragment's recipe. A null from takeOnce does
           // nothing.
-          kotlin.Unit var10000 = (kotlin.Unit)holder.takeOnce();
-          if (var10000 != null) {
+          kotlin.Unit refresh = (kotlin.Unit)holder.takeOnce();
+          if (refresh != null) {
             owner.startCooking(owner.getRecipe());
           }
         }
       }
 
-      public Object invoke(Object var1) {
-        this.handle((SingleUseHolder)var1);
+      public Object invoke(Object value) {
+        this.handle((SingleUseHolder)value);
         return kotlin.Unit.INSTANCE;
       }
     });
-    var15.observe(var16, new ObserverWrapper(observer));
-    var15 = (LiveData)this.getReportViewModel().getEditEvent();
-    var16 = this.getViewLifecycleOwner();
+    liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
+    liveData = (LiveData)this.getReportViewModel().getEditEvent();
+    lifecycleOwner = this.getViewLifecycleOwner();
     observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(SingleUseHolder holder) {
         if (holder == null) {
         } else {
-          QuavoNixDto var10000 = (QuavoNixDto)holder.takeOnce();
-          if (var10000 != null) {
-            QuavoNixDto it = var10000;
-            Context var3 = owner.getContext();
+          QuavoNixDto report = (QuavoNixDto)holder.takeOnce();
+          if (report != null) {
+            QuavoNixDto it = report;
+            Context ownerContext = owner.getContext();
             // Skips navigation when the fragment has no context.
-            if (var3 == null) {
+            if (ownerContext == null) {
               return;
             }
 
-            Context context = var3;
+            Context context = ownerContext;
             owner.getReportRepository().openCookbook(context, it.getId());
           }
         }
       }
 
-      public Object invoke(Object var1) {
-        this.handle((SingleUseHolder)var1);
+      public Object invoke(Object value) {
+        this.handle((SingleUseHolder)value);
         return kotlin.Unit.INSTANCE;
       }
     });
-    var15.observe(var16, new ObserverWrapper(observer));
+    liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
   }
 
   /**
@@ -296,27 +296,27 @@ public final class QuavoNixFragment extends Fragment {
    * through the recipe route first; sharing then continues in onActivityResult.
    */
   private final void startCooking(RecipeDto recipe) {
-    Context var2 = this.getContext();
-    if (var2 != null) {
-      Context context = var2;
-      UserDto var3 = this.getUserViewModel().getUser();
-      boolean var11;
-      if (var3 != null) {
-        UserDto it = var3;
-        CharSequence var9 = it.getName();
-        if (var9 != null) {
-          CharSequence it$iv = var9;
-          var11 = it$iv.length() == 0;
+    Context currentContext = this.getContext();
+    if (currentContext != null) {
+      Context context = currentContext;
+      UserDto user = this.getUserViewModel().getUser();
+      boolean nameMissing;
+      if (user != null) {
+        UserDto it = user;
+        CharSequence name = it.getName();
+        if (name != null) {
+          CharSequence it$iv = name;
+          nameMissing = it$iv.length() == 0;
         } else {
-          var11 = true;
+          nameMissing = true;
         }
 
       } else {
-        var11 = true;
+        nameMissing = true;
       }
 
       // ユーザー名が未設定なら、結果を受け取ってから onActivityResult で続きを行う
-      if (var11) {
+      if (nameMissing) {
         // Saved here because sharing has to wait for the result.
         this.pendingRecipe = recipe;
         this.getQuavoNixViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKING_REPORT_LIST, "", TapAction.NONE, ""));
@@ -333,11 +333,11 @@ public final class QuavoNixFragment extends Fragment {
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     // -1 is Activity.RESULT_OK. Any other request or result code goes to the superclass.
     if (requestCode == 1 && resultCode == -1) {
-      Context var4 = this.getContext();
-      if (var4 == null) {
+      Context currentContext = this.getContext();
+      if (currentContext == null) {
         return;
       }
-      Context context = var4;
+      Context context = currentContext;
       RecipeDto it = this.pendingRecipe;
       if (it != null) {
         this.getQuavoNixViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKING_REPORT_LIST, "", TapAction.NONE, ""));

@@ -24,8 +24,8 @@ public final class QuavoNixViewModelProvider extends kotlin.jvm.internal.Lambda 
   }
 
   public final Object invoke() {
-    ComponentCallbacks var10000 = this.$this_inject;
-    org.koin.core.scope.Scope var10001 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(var10000);
-    return var10001.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+    ComponentCallbacks owner = this.$this_inject;
+    org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner);
+    return scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
   }
 }

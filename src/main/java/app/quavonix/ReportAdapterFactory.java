@@ -16,7 +16,7 @@ final class ReportAdapterFactory extends kotlin.jvm.internal.Lambda implements k
   }
 
   static {
-    ReportAdapterFactory var0 = new ReportAdapterFactory();
-    INSTANCE = var0;
+    ReportAdapterFactory instance = new ReportAdapterFactory();
+    INSTANCE = instance;
   }
 }

@@ -37,7 +37,7 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
     kotlin.jvm.functions.Function0 extrasProducer$iv = this.$extrasProducer;
     kotlin.jvm.functions.Function0 parameters$iv = this.$parameters;
     // ownerProducer must return a ViewModelStoreOwner, or this cast throws.
-    ViewModelStore var10007 = ((ViewModelStoreOwner)ownerProducer$iv.invoke()).getViewModelStore();
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer$iv.invoke()).getViewModelStore();
     androidx.lifecycle.viewmodel.CreationExtras creationExtras;
     // Falls back to the fragment's default creation extras when there is no extras producer or it
     // yields null.
@@ -47,7 +47,7 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
     }
     org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$viewModel$iv);
     kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuavoNixViewModel.class);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10007, "viewModelStore");
-    return (ViewModel)org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, var10007, null, creationExtras, qualifier$iv, scope, parameters$iv);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+    return (ViewModel)org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, qualifier$iv, scope, parameters$iv);
   }
 }

@@ -29,7 +29,7 @@ public final class RecipeIngredientItem extends Item {
 
     @Override
     public void bind(GroupieViewHolder viewHolder, int listPosition) {
-        // The holder must be the RecipeIngredientsHolder built by i(); any other type fails the
+        // The holder must be the RecipeIngredientsHolder built by createViewHolder(); any other type fails the
         // cast.
         bindContent((RecipeIngredientsHolder) viewHolder, listPosition);
     }

@@ -28,7 +28,7 @@ public final class RecipeOverviewItem extends Item {
 
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
-        // Valid only with the MessageViewHolder built by i(); any other holder fails the cast.
+        // Valid only with the MessageViewHolder built by createViewHolder(); any other holder fails the cast.
         bindContent((MessageViewHolder) viewHolder, position);
     }
 

@@ -28,7 +28,7 @@ public final class RecipeToolbarItem extends Item {
 
     @Override
     public void bind(GroupieViewHolder viewHolder, int position) {
-        // The cast holds only for the LeadViewHolder built by i().
+        // The cast holds only for the LeadViewHolder built by createViewHolder().
         bindContent((LeadViewHolder) viewHolder, position);
     }
 

@@ -31,7 +31,7 @@ public abstract class LayoutIds {
     /**
      * These two take their values from the gap between 0x7f0d0184 and 0x7f0d0187.
      * reviewedRecipeItem is 0x7f0d0185 (2131558789) and reportedRecipeItem is 0x7f0d0186
-     * (2131558790). The item classes return them from l(), so changing a value changes the layout
+     * (2131558790). The item classes return them from getLayout(), so changing a value changes the layout
      * those items report.
      */
     public static final int reviewedRecipeItem = 2131558789;

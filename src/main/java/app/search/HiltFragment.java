@@ -50,7 +50,7 @@ public abstract class HiltFragment
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds on the first attach, when no wrapper exists yet. Later, f_2.d of the existing wrapper
+    // Holds on the first attach, when no wrapper exists yet. Later, the activity found in the wrapper
     // must be this same activity, so re-attaching to another activity fails.
     dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null

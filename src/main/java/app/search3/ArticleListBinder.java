@@ -48,9 +48,9 @@ public final class ArticleListBinder extends BindableItem {
     public void bindItem(ItemImageBinding itemImageBinding, int position) {
         Intrinsics.checkNotNullParameter(itemImageBinding, "viewBinding");
         RecyclerView recyclerView = itemImageBinding.recyclerView;
-        // Orientation 0 is horizontal, not reversed. The layout manager and adapter are replaced
+        // The layout manager and adapter are replaced
         // on each bind, so a recycled row never shows the previous item's articles.
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new RecommendArticleAdapter(this.articles, this.listener));
         // Decorations stay on a recycled view across rebinds; adding one every time would stack
         // the spacing.

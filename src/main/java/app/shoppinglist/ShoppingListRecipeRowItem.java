@@ -41,9 +41,9 @@ public final class ShoppingListRecipeRowItem extends BindableItem {
     public void bindView(RecyclerRowBinding recyclerRowBinding, int position) {
         Intrinsics.checkNotNullParameter(recyclerRowBinding, "viewBinding");
         RecyclerView recyclerView = recyclerRowBinding.recyclerRow;
-        // Orientation 0 is HORIZONTAL. The layout manager and adapter are replaced on every bind,
+        // The layout manager and adapter are replaced on every bind,
         // so a recycled row never shows another item's recipes.
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new RecipeListAdapter(this.recipes));
         // Not focusable, so the nested list does not take focus from the outer list.
         recyclerView.setFocusable(false);

@@ -81,8 +81,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         RecyclerView recyclerView = viewBinding.recyclerView;
         Context context = recyclerView.getContext();
-        // Orientation 0 is HORIZONTAL, with layout not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // A new adapter is set on every bind, so a recycled row always shows this item's banners.
         recyclerView.setAdapter(new CampaignBannerSection(this.banners, new CampaignLogger() {

@@ -1,7 +1,7 @@
 package app.survey2;
 
 /**
- * SurveysTopBaseFragment.inject() casts L() to this type, so the object it returns must implement
+ * SurveysTopBaseFragment.inject() casts generatedComponent() to this type, so the object it returns must implement
  * it.
  */
 public interface SurveyDetailFragmentInjector {

@@ -1,7 +1,7 @@
 package app.survey2;
 
 /**
- * SurveyDetailBaseFragment.inject() casts L() to this type, so the object it returns must
+ * SurveyDetailBaseFragment.inject() casts generatedComponent() to this type, so the object it returns must
  * implement it.
  */
 public interface SurveyTopFragmentInjector {

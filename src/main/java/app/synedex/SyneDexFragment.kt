@@ -132,7 +132,7 @@ class SyneDexFragment : TopBaseFragment(), BaseActivity.BackPressedListener {
     }
 
     /**
-     * When x2() is false nothing is reloaded.
+     * When isAdded is false nothing is reloaded.
      */
     override fun onReselected() {
         if (!isAdded) {

@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     private final Object componentLock = new Object();
 
     /**
-     * Recorded alongside the wrapper. B1 returns null only when this is false and super.getContext() is
+     * Recorded alongside the wrapper. getContext returns null only when this is false and super.getContext() is
      * null.
      */
     private boolean hasContextWrapperCheck;
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        // Wrapper first, then injection, so injected code can already use B1.
+        // Wrapper first, then injection, so injected code can already use getContext().
         ensureComponentManager();
         injectOnce();
     }

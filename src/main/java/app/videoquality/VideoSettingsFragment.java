@@ -205,7 +205,7 @@ public final class VideoSettingsFragment extends BaseFragment {
 				throw new NoWhenBranchMatchedException();
 		}
 
-		label.setText((CharSequence)text);
+		label.setText(text);
 		label = requireBinding().wifiQualityModeLabel;
 		switch (getQualityPrefs().getWifiVideoQuality()) {
 			case AUTO :
@@ -230,7 +230,7 @@ public final class VideoSettingsFragment extends BaseFragment {
 				throw new NoWhenBranchMatchedException();
 		}
 
-		label.setText((CharSequence)text);
+		label.setText(text);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ import app.binding6.DatePickerDialogBinding;
 
 /**
  * Birthday step: seeds a date picker from the stored birthday and bounds it with ProfileValidator
- * limits. X2 writes the picked date back as formatted text.
+ * limits. onPause writes the picked date back as formatted text.
  */
 public final class BirthdayFragment extends androidx.fragment.app.Fragment {
     private app.binding6.DatePickerDialogBinding binding;
@@ -45,7 +45,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
     }
 
     private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
-        return (app.healthcare.profile.HealthcareUserViewModel) (Object) this.viewModel$delegate.getValue();
+        return (app.healthcare.profile.HealthcareUserViewModel) this.viewModel$delegate.getValue();
     }
 
     private final void setupDatePicker() {
@@ -121,9 +121,9 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
         // 5.
         args[1] = datePicker.getMonth() + 1;
         args[2] = datePicker.getDayOfMonth();
-        String string = getString(format, args);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.healt\u2026h + 1, picker.dayOfMonth)");
-        viewModel.setAge(string);
+        String birthdayText = getString(format, args);
+        Intrinsics.checkNotNullExpressionValue(birthdayText, "getString(R.string.healt\u2026h + 1, picker.dayOfMonth)");
+        viewModel.setAge(birthdayText);
     }
 
     @Override

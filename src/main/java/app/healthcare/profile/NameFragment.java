@@ -46,7 +46,7 @@ public final class NameFragment extends androidx.fragment.app.Fragment {
     }
 
     private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
-        return (app.healthcare.profile.HealthcareUserViewModel) (Object) this.viewModel$delegate.getValue();
+        return (app.healthcare.profile.HealthcareUserViewModel) this.viewModel$delegate.getValue();
     }
 
     private final void setupNameField() {

@@ -33,7 +33,7 @@ public final class NameViewModelInitializer extends Lambda implements Function0 
     @Override
     public final ViewModel invoke() {
         // storeProducer must return a ViewModelStoreOwner, or this cast fails.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) (Object) this.storeProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
         CreationExtras viewModelExtras;
         // Fall back to the fragment's default extras when no producer gives any
         if (this.extrasProducer == null || (viewModelExtras = (CreationExtras) this.extrasProducer.invoke()) == null) {

@@ -50,11 +50,11 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
     }
 
     private final app.history2.CommonPrefs getCommonPreference() {
-        return (app.history2.CommonPrefs) (Object) this.commonPreference$delegate.getValue();
+        return (app.history2.CommonPrefs) this.commonPreference$delegate.getValue();
     }
 
     private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
-        return (app.healthcare.profile.HealthcareUserViewModel) (Object) this.viewModel$delegate.getValue();
+        return (app.healthcare.profile.HealthcareUserViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class SelectorItem extends com.xwray.groupie.viewbinding.BindableIt
 
    @Override
    protected SelectorItemBinding initializeViewBinding(View view) {
-      // Both layouts chosen in l() must contain the textView and imageView ids that
+      // Both layouts chosen in getLayout() must contain the textView and imageView ids that
       // SelectorItemBinding expects.
       SelectorItemBinding binding = SelectorItemBinding.bind(view);
       return binding;

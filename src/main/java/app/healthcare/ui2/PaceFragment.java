@@ -79,7 +79,7 @@ public final class PaceFragment extends Fragment {
 
 
     /**
-     * Throws while binding is null, which is before onCreateView and after O2 clears it.
+     * Throws while binding is null, which is before onCreateView and after onDestroyView clears it.
      */
     private final ListHeaderBinding getBinding() {
         ListHeaderBinding binding = this.binding;
@@ -153,7 +153,7 @@ public final class PaceFragment extends Fragment {
                 }
                 // Fields 1, 2 and 5 are year, month and day of month. Month is zero-based, so
                 // March reads 2 and is shown as 3.
-                PaceFragment.this.getBinding().titleText.setText((CharSequence)PaceFragment.this.requireContext().getString(TextIds.targetDateFormat, new Object[]{Integer.valueOf(cal.get(1)), Integer.valueOf(cal.get(2) + 1), Integer.valueOf(cal.get(5))}));
+                PaceFragment.this.getBinding().titleText.setText(PaceFragment.this.requireContext().getString(TextIds.targetDateFormat, new Object[]{Integer.valueOf(cal.get(1)), Integer.valueOf(cal.get(2) + 1), Integer.valueOf(cal.get(5))}));
             }
 
             @Override
@@ -169,7 +169,7 @@ public final class PaceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The binding lives from here until O2 sets it back to null.
+        // The binding lives from here until onDestroyView sets it back to null.
         this.binding = ListHeaderBinding.inflate(this.getLayoutInflater());
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

@@ -107,10 +107,10 @@ public final class WeightInputFragment extends Fragment {
             // Shows the stored value through String.valueOf, so 58.0f appears as "58.0".
             getBinding().inputEdit.setText(String.valueOf(getViewModel().getInputWeight()));
         }
-        TextView textView = getBinding().inputEdit;
+        TextView inputEdit = getBinding().inputEdit;
         // setFilters replaces any input filters set in the layout.
-        textView.setFilters(new InputFilter[]{new DecimalInputFilter(3, 1)});
-        textView.addTextChangedListener(new TextWatcher() {
+        inputEdit.setFilters(new InputFilter[]{new DecimalInputFilter(3, 1)});
+        inputEdit.addTextChangedListener(new TextWatcher() {
             // Every later edit reaches the view model, including the setText calls from the
             // checkbox handler.
             public void afterTextChanged(Editable text) {

@@ -124,8 +124,7 @@ public final class DailyRecipesRow extends BindableItem<RecipeRecyclerRowBinding
 
         public final void bindRecipes(String title, List<RecipeDto> recipes) {
             RecyclerView recyclerView = this.binding.recipeRecycler;
-            // 0 is horizontal orientation, not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
             Context context = recyclerView.getContext();

@@ -119,24 +119,24 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
 
         private final void openFlyerMore(FlyerShopDto flyerShop, View it) {
             Bus bus = EventRelay.INSTANCE.getBus();
-            Context context2 = this.context;
+            Context holderContext = this.context;
             // The tablet flag is read from the holder's context at the moment the footer is
             // clicked.
-            bus.post(new ShopFollowBusEvent("HOME_ZENVERA_RECOMMEND_MORE_CLICK", flyerShop, ScreenUtils.isTablet(context2)));
+            bus.post(new ShopFollowBusEvent("HOME_ZENVERA_RECOMMEND_MORE_CLICK", flyerShop, ScreenUtils.isTablet(holderContext)));
         }
 
         public final void bindRecipes(String title, List<RecipeDto> recipesMin, FlyerShopDto flyerShop) {
             RecyclerView recyclerView = this.binding.recyclerView;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
-            Context context2 = recyclerView.getContext();
+            Context adapterContext = recyclerView.getContext();
             // Unlike the other recipe rows, this adapter also gets the shop id.
-            recyclerView.setAdapter(new RecipeAdapter(context2, recipesMin, RecipeListType.FLYER_RECOMMEND_RECIPES, flyerShop.getId()));
+            recyclerView.setAdapter(new RecipeAdapter(adapterContext, recipesMin, RecipeListType.FLYER_RECOMMEND_RECIPES, flyerShop.getId()));
             recyclerView.setRecycledViewPool(FlyerRecipesRow.this.getViewPool());
             recyclerView.setFocusable(false);
-            Context context3 = this.context;
-            if (ScreenUtils.isTablet(context3)) {
+            Context holderContext = this.context;
+            if (ScreenUtils.isTablet(holderContext)) {
                 // The icon is only shown while the shop has no image.
                 View view = this.binding.icon;
                 // These views may be null in the bound layout, so each is checked before use.
@@ -147,10 +147,10 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
                 if (imageView != null) {
                     String imageUrl = flyerShop.getImageUrl();
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-                    Context context4 = imageView.getContext();
+                    Context imageContext = imageView.getContext();
                     // Loads asynchronously into the thumbnail; a recycled view gets a new request
                     // on each bind.
-                    ImageRequest.Builder builder = new ImageRequest.Builder(context4).data(imageUrl).target(imageView);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageContext).data(imageUrl).target(imageView);
                     builder.crossfade(true);
                     builder.placeholder(R.drawable.bg_rounded_accent_primary);
                     imageLoader.enqueue(builder.build());

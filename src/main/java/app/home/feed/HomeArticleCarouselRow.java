@@ -64,7 +64,7 @@ public final class HomeArticleCarouselRow extends BindableItem<ArticleCarouselBi
             }
         });
         RecyclerView recyclerView = articleCarouselBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new RecommendArticleAdapter(this.items, this.articleItemListener));
         // A recycled view keeps its decoration across binds, so one is added only when none is
         // present.

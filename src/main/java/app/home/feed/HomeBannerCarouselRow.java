@@ -52,7 +52,7 @@ public final class HomeBannerCarouselRow extends BindableItem<RecipeListBinding>
     public void bind(RecipeListBinding recipeListBinding, int position) {
         Context context = recipeListBinding.getRoot().getContext();
         RecyclerView recyclerView = recipeListBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new BannerItemGroup(this.router, this.commonPreference, this.banners));
         // Recycled views keep their decoration, so the count check stops duplicates.
         if (recyclerView.getItemDecorationCount() == 0) {

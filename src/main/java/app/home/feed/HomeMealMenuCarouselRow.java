@@ -54,7 +54,7 @@ public final class HomeMealMenuCarouselRow extends BindableItem<MealMenuBinding>
         mealMenuBinding.mealMenuTitleText.setText(this.title);
         mealMenuBinding.mealMenuSubtitleText.setText(this.subTitle);
         RecyclerView recyclerView = mealMenuBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // listener goes to the adapter as is; menu clicks reach it there.
         recyclerView.setAdapter(new HomeMealMenuGroup(this.menus, this.listener));
         // No decoration or touch-splitting setting here, unlike the other carousels.

@@ -115,24 +115,23 @@ public final class LatestRecipesRow extends BindableItem<RecipeRecyclerRowBindin
         }
 
         private final void openLatestRecipes(View it) {
-            Context context2 = this.context;
+            Context holderContext = this.context;
             AppRouter router = LatestRecipesRow.this.router;
-            Context context3 = this.context;
-            ContextCompat.startActivity(context2, router.createHomeIntent(context3), null);
+            Context intentContext = this.context;
+            ContextCompat.startActivity(holderContext, router.createHomeIntent(intentContext), null);
         }
 
         public final void bindRecipes(String title, List<RecipeDto> recipes) {
             RecyclerView recyclerView = this.binding.recipeRecycler;
-            // Horizontal (0), not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
-            Context context2 = recyclerView.getContext();
-            recyclerView.setAdapter(new RecipeAdapter(context2, recipes, RecipeListType.LATEST_RECIPES, null, 8, null));
-            Context context3 = recyclerView.getContext();
+            Context adapterContext = recyclerView.getContext();
+            recyclerView.setAdapter(new RecipeAdapter(adapterContext, recipes, RecipeListType.LATEST_RECIPES, null, 8, null));
+            Context recyclerContext = recyclerView.getContext();
             // A fresh decoration is made each time, and unbind never removes it, so this count
             // check is what keeps a recycled view at one.
-            if (ScreenUtils.isTablet(context3) && recyclerView.getItemDecorationCount() == 0) {
+            if (ScreenUtils.isTablet(recyclerContext) && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new SpacingItemDecoration(R.dimen.spacing_8dp));
             }
             // Shares item views with other rows given the same pool.

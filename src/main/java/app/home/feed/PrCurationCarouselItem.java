@@ -94,9 +94,9 @@ public final class PrCurationCarouselItem extends BindableItem {
     }
 
     final RecyclerView recyclerView = viewBinding.recyclerView;
-    // Orientation 0 is horizontal. A new adapter is built on every bind from the same curation
+    // A new adapter is built on every bind from the same curation
     // data.
-    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
     recyclerView.setAdapter(new PrCurationSection(prCuration, listener));
     // The spacing decoration is added only once, so rebinding a reused view does not stack extra
     // spacing.

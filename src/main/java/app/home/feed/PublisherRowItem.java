@@ -127,9 +127,9 @@ public final class PublisherRowItem extends BindableItem implements IdFlagCallba
       binding.followCountText.setText(title);
       binding.followCountText.requestLayout();
       final RecyclerView recyclerView = binding.recyclerView;
-      // Orientation 0 is horizontal. A new adapter is built on every bind, so DTO changes made
+      // A new adapter is built on every bind, so DTO changes made
       // since the last bind are picked up.
-      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
       recyclerView.setAdapter(new PublisherItemGroup(publishers, homePublisherListener));
       recyclerView.setFocusable(false);
       // A tap on the content area posts the check-all event, independent of any single publisher.

@@ -103,8 +103,7 @@ public final class RecommendationRecipesRow extends BindableItem<RecommendationR
 
         public final void bindRecipes(String title, List<RecipeDto> recipes) {
             RecyclerView recyclerView = this.binding.recyclerView;
-            // Horizontal (0), not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
             Context context = recyclerView.getContext();

@@ -141,12 +141,12 @@ public final class ZenveraSquareItem extends BindableItem {
       // Followed shops show the chain name and the shop name separated by a wide space. Other
       // shops show only the chain name.
       if (flyerShop.isFollowed()) {
-        TextView textView = binding.itemShop;
+        TextView shopText = binding.itemShop;
         StringCompanionObject stringCompanyHelper = StringCompanionObject.INSTANCE;
         final Object[] shopArgs = {flyerShop.getChainName(), flyerShop.getName()};
         String shopLabel = String.format("%s　%s", Arrays.copyOf(shopArgs, shopArgs.length));
         Intrinsics.checkNotNullExpressionValue(shopLabel, "format(format, *args)");
-        textView.setText(shopLabel);
+        shopText.setText(shopLabel);
       } else {
         TextView shopText = binding.itemShop;
         final String chainName = flyerShop.getChainName();
@@ -182,24 +182,24 @@ public final class ZenveraSquareItem extends BindableItem {
 
       // Price views may be absent from a layout variant, so each one is null-checked. "%,d" groups
       // thousands by the default locale, so 12345 becomes "12,345".
-      TextView textView = binding.itemPrice;
-      if (textView != null) {
+      TextView priceView = binding.itemPrice;
+      if (priceView != null) {
         StringCompanionObject stringHelper = StringCompanionObject.INSTANCE;
         final Object[] priceArgs = new Object[]{data.getPriceValue()};
         final String priceText = String.format("%,d", Arrays.copyOf(priceArgs, priceArgs.length));
         Intrinsics.checkNotNullExpressionValue(priceText, "format(format, *args)");
-        textView.setText(priceText);
+        priceView.setText(priceText);
       }
 
       // The tab variant shows the same grouped price.
-      TextView textView2 = binding.itemPriceTab;
-      if (textView2 != null) {
+      TextView priceTabView = binding.itemPriceTab;
+      if (priceTabView != null) {
         StringCompanionObject stringHelper = StringCompanionObject.INSTANCE;
         final Object[] priceTabArgs = new Object[]{Integer.valueOf(data.getPriceValue())};
         final String priceTabText =
             String.format("%,d", Arrays.copyOf(priceTabArgs, priceTabArgs.length));
         Intrinsics.checkNotNullExpressionValue(priceTabText, "format(format, *args)");
-        textView2.setText(priceTabText);
+        priceTabView.setText(priceTabText);
       }
 
       // The price unit, colour and tax label depend on the price type; unknown types hide the item
@@ -210,60 +210,60 @@ public final class ZenveraSquareItem extends BindableItem {
       if (priceType == TaxType.POINT.getCode()) {
         binding.unitYenLayout.setVisibility(View.GONE);
         binding.unitPointLayout.setVisibility(View.VISIBLE);
-        TextView textView3 = binding.itemPrice;
-        if (textView3 != null) {
-          textView3.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
+        TextView itemPrice = binding.itemPrice;
+        if (itemPrice != null) {
+          itemPrice.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
         }
 
-        TextView textView4 = binding.itemPriceTab;
-        if (textView4 != null) {
-          textView4.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
+        TextView itemPriceTab = binding.itemPriceTab;
+        if (itemPriceTab != null) {
+          itemPriceTab.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
         }
 
       } else if (priceType == TaxType.TAX_INCLUDED.getCode()) {
         binding.unitYenLayout.setVisibility(View.VISIBLE);
         binding.unitPointLayout.setVisibility(View.GONE);
-        TextView textView5 = binding.itemPrice;
-        if (textView5 != null) {
-          textView5.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
+        TextView itemPrice = binding.itemPrice;
+        if (itemPrice != null) {
+          itemPrice.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
         }
 
-        TextView textView6 = binding.itemTax;
-        if (textView6 != null) {
-          textView6.setText((CharSequence) context.getString(R.string.zenvera_with_tax));
+        TextView itemTax = binding.itemTax;
+        if (itemTax != null) {
+          itemTax.setText(context.getString(R.string.zenvera_with_tax));
         }
 
-        TextView textView7 = binding.itemTaxTab;
-        if (textView7 != null) {
-          textView7.setText((CharSequence) context.getString(R.string.zenvera_with_tax));
+        TextView itemTaxTab = binding.itemTaxTab;
+        if (itemTaxTab != null) {
+          itemTaxTab.setText(context.getString(R.string.zenvera_with_tax));
         }
 
-        TextView textView8 = binding.itemPriceTab;
-        if (textView8 != null) {
-          textView8.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
+        TextView itemPriceTab = binding.itemPriceTab;
+        if (itemPriceTab != null) {
+          itemPriceTab.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
         }
 
       } else if (priceType == TaxType.TAX_EXCLUSION.getCode()) {
         binding.unitYenLayout.setVisibility(View.VISIBLE);
         binding.unitPointLayout.setVisibility(View.GONE);
-        TextView textView9 = binding.itemTax;
-        if (textView9 != null) {
-          textView9.setText((CharSequence) context.getString(R.string.zenvera_without_tax));
+        TextView itemTax = binding.itemTax;
+        if (itemTax != null) {
+          itemTax.setText(context.getString(R.string.zenvera_without_tax));
         }
 
-        TextView textView10 = binding.itemPrice;
-        if (textView10 != null) {
-          textView10.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
+        TextView itemPrice = binding.itemPrice;
+        if (itemPrice != null) {
+          itemPrice.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
         }
 
-        TextView textView11 = binding.itemTaxTab;
-        if (textView11 != null) {
-          textView11.setText((CharSequence) context.getString(R.string.zenvera_without_tax));
+        TextView itemTaxTab = binding.itemTaxTab;
+        if (itemTaxTab != null) {
+          itemTaxTab.setText(context.getString(R.string.zenvera_without_tax));
         }
 
-        TextView textView12 = binding.itemPriceTab;
-        if (textView12 != null) {
-          textView12.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
+        TextView itemPriceTab = binding.itemPriceTab;
+        if (itemPriceTab != null) {
+          itemPriceTab.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
         }
 
       } else {
@@ -285,7 +285,7 @@ public final class ZenveraSquareItem extends BindableItem {
        */
       public final ZenveraSquareViewHolder create(ItemCardBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        Context context = (Context) viewBinding.getRoot().getContext();
+        Context context = viewBinding.getRoot().getContext();
         ViewGroup.LayoutParams linearParams =
             viewBinding.getRoot().getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -33,7 +33,7 @@ import app.review.ReviewStatus;
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 
 /**
- * Lists the not-reviewed recipes; the binding exists only between onCreateView and O2.
+ * Lists the not-reviewed recipes; the binding exists only between onCreateView and onDestroyView.
  */
 public final class IxdaLinFragment extends Fragment {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

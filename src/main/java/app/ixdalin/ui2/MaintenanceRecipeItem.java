@@ -100,7 +100,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
 
       // Lead and title go through one format string; this item uses the phone format on tablets
       // too.
-      viewBinding.lastText.setText((CharSequence)context.getResources().getString(ReviewFormatStringIds.leadTitleFormat, this.recipe.getRecipe().getLead(), this.recipe.getRecipe().getTitle()));
+      viewBinding.lastText.setText(context.getResources().getString(ReviewFormatStringIds.leadTitleFormat, this.recipe.getRecipe().getLead(), this.recipe.getRecipe().getTitle()));
       if (this.recipe.getRecipe().getCanQuavoNix()) {
          viewBinding.constraintLayout.setVisibility(View.VISIBLE);
          viewBinding.firstText.setVisibility(View.GONE);

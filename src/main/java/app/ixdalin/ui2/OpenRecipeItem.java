@@ -119,12 +119,12 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
          strId = ReviewFormatStringIds.tabletLeadTitleFormat;
       }
 
-      titleText.setText((CharSequence)resources.getString(strId, this.recipe.getRecipe().getLead(), this.recipe.getRecipe().getTitle()));
+      titleText.setText(resources.getString(strId, this.recipe.getRecipe().getLead(), this.recipe.getRecipe().getTitle()));
       TextView dateText = viewBinding.secondText;
       DateUtils dateUtils = DateUtils.instance;
       // updatedAt is parsed as ISO 8601 and shown as a four-digit year, two-digit month and
       // two-digit day, separated by slashes.
-      dateText.setText((CharSequence)dateUtils.formatDate(dateUtils.parseIso8601(this.recipe.getUpdatedAt()), "yyyy/MM/dd"));
+      dateText.setText(dateUtils.formatDate(dateUtils.parseIso8601(this.recipe.getUpdatedAt()), "yyyy/MM/dd"));
       // The report area shows only when cooking reports are allowed; INVISIBLE keeps its space
       // while firstText is shown.
       if (this.recipe.getRecipe().getCanQuavoNix()) {

@@ -59,21 +59,21 @@ public final class RecipeDividerDecoration extends RecyclerView.ItemDecoration {
         if (childCount > 0) {
             int i = 0;
             while (true) {
-                int i2 = i + 1;
-                View childAt = recyclerView.getChildAt(i);
-                if (hasDividerBelow(recyclerView.getChildAdapterPosition(childAt), itemCount)) {
-                    recyclerView.getDecoratedBoundsWithMargins(childAt, this.tempBounds);
+                int nextIndex = i + 1;
+                View child = recyclerView.getChildAt(i);
+                if (hasDividerBelow(recyclerView.getChildAdapterPosition(child), itemCount)) {
+                    recyclerView.getDecoratedBoundsWithMargins(child, this.tempBounds);
                     // Adding translationY keeps the divider attached to items that are animating.
                     // With a decorated bottom of 300 and intrinsic height 2, the divider spans 298
                     // to 300.
-                    int round = this.tempBounds.bottom + Math.round(childAt.getTranslationY());
-                    this.drawable.setBounds(paddingLeft, round - this.drawable.getIntrinsicHeight(), width, round);
+                    int bottom = this.tempBounds.bottom + Math.round(child.getTranslationY());
+                    this.drawable.setBounds(paddingLeft, bottom - this.drawable.getIntrinsicHeight(), width, bottom);
                     this.drawable.draw(canvas);
                 }
-                if (i2 >= childCount) {
+                if (nextIndex >= childCount) {
                     break;
                 }
-                i = i2;
+                i = nextIndex;
             }
         }
         canvas.restoreToCount(save);

@@ -163,7 +163,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
     }
 
     /**
-     * binding is assigned in L2; calling this before then finds it unset.
+     * binding is assigned in onCreateView; calling this before then finds it unset.
      */
     private final RecyclerViewBinding requireBinding() {
         RecyclerViewBinding recyclerViewBinding = this.binding;

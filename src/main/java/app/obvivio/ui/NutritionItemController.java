@@ -149,11 +149,11 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
     public void bindNutrition(final NutrientDetailBinding nutrientDetailBinding, int position) {
         int messageId;
         Intrinsics.checkNotNullParameter(nutrientDetailBinding, "viewBinding");
-        View view = nutrientDetailBinding.linearLayout2;
-        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.warningLayout");
+        View warningLayout = nutrientDetailBinding.linearLayout2;
+        Intrinsics.checkNotNullExpressionValue(warningLayout, "viewBinding.warningLayout");
         // The warning layout is visible for any status other than AVAILABLE and gone otherwise.
-        view.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? View.VISIBLE : View.GONE);
-        TextView textView = nutrientDetailBinding.textFour;
+        warningLayout.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? View.VISIBLE : View.GONE);
+        TextView messageView = nutrientDetailBinding.textFour;
         Context context = nutrientDetailBinding.getRoot().getContext();
         // MAINTENANCE and UNAVAILABLE get their own messages. Any other status, including
         // AVAILABLE, gets the generic warning text, which stays hidden when the status is
@@ -169,63 +169,63 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
                 messageId = TextIds.availabilityWarning;
                 break;
         }
-        textView.setText(context.getString(messageId));
+        messageView.setText(context.getString(messageId));
         nutrientDetailBinding.textThree.setText(this.data.getTitle());
         // Calories are an int formatted as a count. The nutrients below are floats formatted as
         // decimals.
         nutrientDetailBinding.textOne.setText(TextLinkHelper.INSTANCE.formatCount(this.data.getCalories()));
         nutrientDetailBinding.textTwo.setText(this.data.getDescription());
-        TextView textView2 = nutrientDetailBinding.textTwo;
-        Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.descriptionTextView");
+        TextView descriptionTextView = nutrientDetailBinding.textTwo;
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView, "viewBinding.descriptionTextView");
         String description = this.data.getDescription();
         // Hides the description when it is null, empty or whitespace only. The text is set above
         // either way.
-        textView2.setVisibility(description == null || StringsKt.isBlank(description) ? View.GONE : View.VISIBLE);
+        descriptionTextView.setVisibility(description == null || StringsKt.isBlank(description) ? View.GONE : View.VISIBLE);
         // Each nutrient row gets a localized label, a NutrientType key, and the value passed
         // through formatDecimal and then nutrientValueFormat.
-        RecipeDescNutrientItemView recipeDescNutrientItemView = nutrientDetailBinding.nutrientOne;
+        RecipeDescNutrientItemView lipidView = nutrientDetailBinding.nutrientOne;
         String lipidLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsLipid);
         Intrinsics.checkNotNullExpressionValue(lipidLabel, "viewBinding.root.context\u2026althcare_nutrients_lipid)");
-        String key = NutrientType.LIPID.getKey();
+        String lipidKey = NutrientType.LIPID.getKey();
         String lipidValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getLipid()));
         Intrinsics.checkNotNullExpressionValue(lipidValue, "viewBinding.root.context\u2026ommaSeparate(data.lipid))");
-        recipeDescNutrientItemView.setData(new NutrientItemDto(lipidLabel, key, lipidValue));
-        RecipeDescNutrientItemView recipeDescNutrientItemView2 = nutrientDetailBinding.nutrientTwo;
+        lipidView.setData(new NutrientItemDto(lipidLabel, lipidKey, lipidValue));
+        RecipeDescNutrientItemView carbohydrateView = nutrientDetailBinding.nutrientTwo;
         String carbohydrateLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsCarbohydrate);
         Intrinsics.checkNotNullExpressionValue(carbohydrateLabel, "viewBinding.root.context\u2026e_nutrients_carbohydrate)");
-        String key2 = NutrientType.CARBOHYDRATE.getKey();
+        String carbohydrateKey = NutrientType.CARBOHYDRATE.getKey();
         String carbohydrateValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getCarbohydrate()));
         Intrinsics.checkNotNullExpressionValue(carbohydrateValue, "viewBinding.root.context\u2026arate(data.carbohydrate))");
-        recipeDescNutrientItemView2.setData(new NutrientItemDto(carbohydrateLabel, key2, carbohydrateValue));
-        RecipeDescNutrientItemView recipeDescNutrientItemView3 = nutrientDetailBinding.nutrientThree;
+        carbohydrateView.setData(new NutrientItemDto(carbohydrateLabel, carbohydrateKey, carbohydrateValue));
+        RecipeDescNutrientItemView saltView = nutrientDetailBinding.nutrientThree;
         String saltLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSalt);
         Intrinsics.checkNotNullExpressionValue(saltLabel, "viewBinding.root.context\u2026ealthcare_nutrients_salt)");
-        String key3 = NutrientType.SALT.getKey();
+        String saltKey = NutrientType.SALT.getKey();
         String saltValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSalt()));
         Intrinsics.checkNotNullExpressionValue(saltValue, "viewBinding.root.context\u2026CommaSeparate(data.salt))");
-        recipeDescNutrientItemView3.setData(new NutrientItemDto(saltLabel, key3, saltValue));
-        RecipeDescNutrientItemView recipeDescNutrientItemView4 = nutrientDetailBinding.nutrientFour;
+        saltView.setData(new NutrientItemDto(saltLabel, saltKey, saltValue));
+        RecipeDescNutrientItemView proteinView = nutrientDetailBinding.nutrientFour;
         String proteinLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsProtein);
         Intrinsics.checkNotNullExpressionValue(proteinLabel, "viewBinding.root.context\u2026thcare_nutrients_protein)");
-        String key4 = NutrientType.PROTEIN.getKey();
+        String proteinKey = NutrientType.PROTEIN.getKey();
         String proteinValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getProtein()));
         Intrinsics.checkNotNullExpressionValue(proteinValue, "viewBinding.root.context\u2026maSeparate(data.protein))");
-        recipeDescNutrientItemView4.setData(new NutrientItemDto(proteinLabel, key4, proteinValue));
-        RecipeDescNutrientItemView recipeDescNutrientItemView5 = nutrientDetailBinding.nutrientFive;
+        proteinView.setData(new NutrientItemDto(proteinLabel, proteinKey, proteinValue));
+        RecipeDescNutrientItemView saccharideView = nutrientDetailBinding.nutrientFive;
         String saccharideLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSaccharide);
         Intrinsics.checkNotNullExpressionValue(saccharideLabel, "viewBinding.root.context\u2026are_nutrients_saccharide)");
         // Saccharide values are paired with the SUGARINESS key.
-        String key5 = NutrientType.SUGARINESS.getKey();
+        String saccharideKey = NutrientType.SUGARINESS.getKey();
         String saccharideValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSaccharide()));
         Intrinsics.checkNotNullExpressionValue(saccharideValue, "viewBinding.root.context\u2026eparate(data.saccharide))");
-        recipeDescNutrientItemView5.setData(new NutrientItemDto(saccharideLabel, key5, saccharideValue));
-        RecipeDescNutrientItemView recipeDescNutrientItemView6 = nutrientDetailBinding.nutrientSix;
+        saccharideView.setData(new NutrientItemDto(saccharideLabel, saccharideKey, saccharideValue));
+        RecipeDescNutrientItemView dietaryFiberView = nutrientDetailBinding.nutrientSix;
         String dietaryFiberLabel = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsDietaryFiber);
         Intrinsics.checkNotNullExpressionValue(dietaryFiberLabel, "viewBinding.root.context\u2026_nutrients_dietary_fiber)");
-        String key6 = NutrientType.DIETARY_FIBER.getKey();
+        String dietaryFiberKey = NutrientType.DIETARY_FIBER.getKey();
         String dietaryFiberValue = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getDietaryFiber()));
         Intrinsics.checkNotNullExpressionValue(dietaryFiberValue, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
-        recipeDescNutrientItemView6.setData(new NutrientItemDto(dietaryFiberLabel, key6, dietaryFiberValue));
+        dietaryFiberView.setData(new NutrientItemDto(dietaryFiberLabel, dietaryFiberKey, dietaryFiberValue));
         nutrientDetailBinding.imageView.setVisibility(View.GONE);
         // show the fallback image when loading the recipe image fails
         Glide.with(nutrientDetailBinding.getRoot().getContext()).load(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {

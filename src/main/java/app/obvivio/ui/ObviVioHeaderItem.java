@@ -44,7 +44,7 @@ public final class ObviVioHeaderItem extends BindableItem {
       }
 
       viewBinding.fifthText.setText(label);
-      viewBinding.thirdText.setText((CharSequence)TextLinkHelper.INSTANCE.formatCount(this.data.getCalorie()));
+      viewBinding.thirdText.setText(TextLinkHelper.INSTANCE.formatCount(this.data.getCalorie()));
    }
 
    @Override

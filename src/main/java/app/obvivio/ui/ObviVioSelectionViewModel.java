@@ -24,16 +24,16 @@ public final class ObviVioSelectionViewModel extends ViewModel {
     private String currentKeyword = "";
 
     public ObviVioSelectionViewModel() {
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        this.itemsLiveData = mutableLiveData;
+        MutableLiveData itemsData = new MutableLiveData();
+        this.itemsLiveData = itemsData;
         // Count starts at 0 and hasItems at false, which matches the empty selection. Items and
         // keyword start unset.
-        MutableLiveData mutableLiveData2 = new MutableLiveData(0);
-        this.countLiveData = mutableLiveData2;
-        MutableLiveData mutableLiveData3 = new MutableLiveData();
-        this.keywordLiveData = mutableLiveData3;
-        MutableLiveData mutableLiveData4 = new MutableLiveData(Boolean.FALSE);
-        this.hasItemsLiveData = mutableLiveData4;
+        MutableLiveData countData = new MutableLiveData(0);
+        this.countLiveData = countData;
+        MutableLiveData keywordData = new MutableLiveData();
+        this.keywordLiveData = keywordData;
+        MutableLiveData hasItemsData = new MutableLiveData(Boolean.FALSE);
+        this.hasItemsLiveData = hasItemsData;
         this.selectedItems = new ArrayList();
     }
 

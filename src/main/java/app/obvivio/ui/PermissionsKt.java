@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Permission flows for the edit screen. Request codes 0, 1 and 2 must match between the J3 calls
+ * Permission flows for the edit screen. Request codes 0, 1 and 2 must match between the requestPermissions calls
  * and onRequestPermissionsResult.
  */
 public abstract class PermissionsKt {

@@ -49,7 +49,7 @@ public final class WelreZaInfoDialog extends DialogFragment {
         WelreZaInfoDialogBinding welreZaInfoDialogBinding = WelreZaInfoDialogBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(welreZaInfoDialogBinding, "inflate(layoutInflater)");
         this.binding = welreZaInfoDialogBinding;
-        WelreZaInfoDialogBinding welreZaInfoDialogBinding2 = null;
+        WelreZaInfoDialogBinding checkedBinding = null;
         if (welreZaInfoDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             welreZaInfoDialogBinding = null;
@@ -61,15 +61,15 @@ public final class WelreZaInfoDialog extends DialogFragment {
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        WelreZaInfoDialogBinding welreZaInfoDialogBinding3 = this.binding;
-        if (welreZaInfoDialogBinding3 == null) {
+        WelreZaInfoDialogBinding currentBinding = this.binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            welreZaInfoDialogBinding2 = welreZaInfoDialogBinding3;
+            checkedBinding = currentBinding;
         }
-        AlertDialog create = builder.setView(welreZaInfoDialogBinding2.getRoot()).create();
-        Intrinsics.checkNotNullExpressionValue(create, "Builder(requireContext()\u2026ot)\n            .create()");
-        return create;
+        AlertDialog alertDialog = builder.setView(checkedBinding.getRoot()).create();
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(requireContext()\u2026ot)\n            .create()");
+        return alertDialog;
     }
 
     private static void onCloseClick(WelreZaInfoDialog fragment, View it) {

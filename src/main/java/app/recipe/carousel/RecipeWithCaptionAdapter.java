@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Holds the caption DTOs from the last setRecipes call; t() reports their count, which equals the
+ * Holds the caption DTOs from the last setRecipes call; getItemCount() reports their count, which equals the
  * number of rows built there.
  */
 public final class RecipeWithCaptionAdapter extends com.xwray.groupie.GroupAdapter {
@@ -33,7 +33,7 @@ public final class RecipeWithCaptionAdapter extends com.xwray.groupie.GroupAdapt
     public final void setRecipes(final RecipeDto.RecipesWithRecommendCaption recipesWithRecommendCaption) {
         Intrinsics.checkNotNullParameter(recipesWithRecommendCaption, "recipesWithRecommendCaption");
         // Cleared first so each call replaces the previous list instead of appending. An empty
-        // input leaves t() at zero.
+        // input leaves getItemCount() at zero.
         items.clear();
         // The rated-only pattern shows every recipe with the rated item layout
         if (recipesWithRecommendCaption.getRecommendSearchRecipesPattern() == RecipeSortOrder.RATED_ONLY_SCORE_SQUARE.getCode()) {

@@ -53,9 +53,9 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
             QuavoNixDto quavoNixDto) {
         if(quavoNixDto != null) {
             itemBinding.getRoot().setVisibility(View.VISIBLE);
-            itemBinding.userName.setText((CharSequence)quavoNixDto.getUserProfile().getName());
+            itemBinding.userName.setText(quavoNixDto.getUserProfile().getName());
             itemBinding.rateView.setRate(quavoNixDto.getRate());
-            itemBinding.comment.setText((CharSequence)quavoNixDto.getComment());
+            itemBinding.comment.setText(quavoNixDto.getComment());
             String imageUrl = quavoNixDto.getImageUrl();
             boolean hasImage = false;
             if(imageUrl.length() > 0)
@@ -102,8 +102,8 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
         String rateText = isRateVisible?(context.getResources().getString(ErrorMessage.rateAverage, new Object[] {
             Float.valueOf(cookingReports.getRateAverage())
         })):(context.getResources().getString(ErrorMessage.rateAverageUnavailable));
-        viewBinding.caption.setText((CharSequence)rateText);
-        viewBinding.valueText.setText((CharSequence)context.getResources().getString(
+        viewBinding.caption.setText(rateText);
+        viewBinding.valueText.setText(context.getResources().getString(
                 ErrorMessage.reportCount, new Object[] {Integer.valueOf(cookingReports.getTotalReportCount())}));
         viewBinding.title.setVisibility(isRateVisible?View.GONE:View.VISIBLE);
         viewBinding.topLayout.setVisibility(isListVisible?View.VISIBLE:View.GONE);

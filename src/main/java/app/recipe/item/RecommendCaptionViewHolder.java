@@ -35,8 +35,8 @@ public RecommendCaptionViewHolder(View itemView, RecipeClickListener listener) {
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
 
-        // Orientation 0 is horizontal, and false keeps items in start-to-end order.
-        this.layoutManager = new LinearLayoutManager(itemView.getContext(), 0, false);
+        // false keeps items in start-to-end order.
+        this.layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         this.adapter = new RecipeWithCaptionAdapter(listener);
 
         RecyclerView rv = binding.recyclerView;

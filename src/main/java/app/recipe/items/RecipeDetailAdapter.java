@@ -79,31 +79,31 @@ public final class RecipeDetailAdapter extends GroupAdapter {
      * free users get nothing after that.
      */
     public final void bindRecipe(final RecipeDto recipeDto) {
-        final List list = new ArrayList();
-        list.add(new CustomMealMenuRecipeDetailHeaderItem(recipeDto.getLead(), recipeDto.getTitle()));
-        list.add(new CustomMealMenuRecipeDetailOverviewItem(recipeDto.getMessage(), recipeDto.getDescription()));
-        list.add(new CustomMealMenuRecipeDetailNutrientItem(recipeDto));
+        final List items = new ArrayList();
+        items.add(new CustomMealMenuRecipeDetailHeaderItem(recipeDto.getLead(), recipeDto.getTitle()));
+        items.add(new CustomMealMenuRecipeDetailOverviewItem(recipeDto.getMessage(), recipeDto.getDescription()));
+        items.add(new CustomMealMenuRecipeDetailNutrientItem(recipeDto));
         final AdvertiserDto advertiser = recipeDto.getAdvertiser();
-        Object item2;
+        Object advertiserItem;
         if (advertiser != null) {
             final boolean followable = advertiser.isFollowable();
             // A followable advertiser gets the PR item; any other advertiser gets only the PR tag.
             if (!followable) {
-                item2 = new CustomMealMenuRecipeDetailPrTagItem(advertiser);
+                advertiserItem = new CustomMealMenuRecipeDetailPrTagItem(advertiser);
             }
             else {
-                item2 = new CustomMealMenuRecipeDetailPrItem(advertiser);
+                advertiserItem = new CustomMealMenuRecipeDetailPrItem(advertiser);
             }
-            list.add(item2);
+            items.add(advertiserItem);
         }
-        list.add(new CustomMealMenuRecipeDetailIngredientItem(recipeDto));
+        items.add(new CustomMealMenuRecipeDetailIngredientItem(recipeDto));
         if (!recipeDto.isBlockedFreeUser()) {
-            list.add(new ItemClickDelegate(this.cookingNoteListener));
+            items.add(new ItemClickDelegate(this.cookingNoteListener));
             String attention = recipeDto.getAttention();
             if (attention != null) {
                 // Null or empty attention text adds no item.
                 if ((attention.length() > 0) ? true : false) {
-                    list.add(new AttentionItem(attention, this.linkClickableSpanListener));
+                    items.add(new AttentionItem(attention, this.linkClickableSpanListener));
                 }
             }
             List recipeQas = recipeDto.getRecipeQas();
@@ -116,24 +116,24 @@ public final class RecipeDetailAdapter extends GroupAdapter {
             else {
                 size = 0;
             }
-            int n2;
+            int noQas;
             final Collection recipeQas1 = recipeDto.getRecipeQas();
             if (recipeQas1 != null && !recipeQas1.isEmpty()) {
-                n2 = 0;
+                noQas = 0;
             }
             else {
-                n2 = 1;
+                noQas = 1;
             }
             // The QA header is added only when at least one QA exists.
-            if (n2 == 0) {
-                list.add(new HeaderItemDelegate());
+            if (noQas == 0) {
+                items.add(new HeaderItemDelegate());
             }
             List recipeQas2 = recipeDto.getRecipeQas();
             if (recipeQas2 != null) {
-                int n3 = 0;
+                int index = 0;
                 for (Object next : recipeQas2) {
                     // The index goes negative only after int overflow.
-                    if (n3 < 0) {
+                    if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
                     final QADto qaDto = (QADto)next;
@@ -144,17 +144,17 @@ public final class RecipeDetailAdapter extends GroupAdapter {
                     }
                     // The flag is true unless qaDto equals lastQa. Because equals is used, every
                     // QA equal to the last one gets false.
-                    list.add(new RecipeDetailQaItem(qaDto, Intrinsics.areEqual(lastQa, qaDto) ^ true, this.linkClickableSpanListener));
+                    items.add(new RecipeDetailQaItem(qaDto, Intrinsics.areEqual(lastQa, qaDto) ^ true, this.linkClickableSpanListener));
                     // A divider goes between QA items, not after the last one
-                    if (n3 != size - 1) {
-                        list.add(new PlaceholderItemDelegate());
+                    if (index != size - 1) {
+                        items.add(new PlaceholderItemDelegate());
                     }
-                    ++n3;
+                    ++index;
                 }
             }
         }
         // The list is handed over in a single call and always holds at least the header, overview,
         // nutrient and ingredient items.
-        this.recipeAdapter.update(list);
+        this.recipeAdapter.update(items);
     }
 }

@@ -216,7 +216,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	}
 
 	/**
-	 * Valid only after L2 has set binding and before O2 clears it. Calls outside that window hit a
+	 * Valid only after onCreateView has set binding and before onDestroyView clears it. Calls outside that window hit a
 	 * null binding.
 	 */
 	private final ButtonDualListBinding getBinding() {
@@ -265,7 +265,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Dropped here so the fragment keeps no view references after O2. getBinding must not be
+		// Dropped here so the fragment keeps no view references after onDestroyView. getBinding must not be
 		// called after this point.
 		this.binding = null;
 	}

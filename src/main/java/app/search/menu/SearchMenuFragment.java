@@ -57,7 +57,7 @@ public final class SearchMenuFragment extends Fragment {
     }
 
     /**
-     * Returns the binding set in onCreateView. After M2 sets it to null there is no view to
+     * Returns the binding set in onCreateView. After onDestroy sets it to null there is no view to
      * return, so call this only while the view exists.
      */
     private final FlyerTopShopEmptyBinding getBinding() {
@@ -99,7 +99,7 @@ public final class SearchMenuFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the binding so the fragment does not keep views after M2. getBinding must not be
+        // Drops the binding so the fragment does not keep views after onDestroy. getBinding must not be
         // used past this point.
         binding = null;
     }

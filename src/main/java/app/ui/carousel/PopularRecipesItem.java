@@ -55,9 +55,7 @@ public final class PopularRecipesItem extends com.xwray.groupie.viewbinding.Bind
     public void bindViewBinding(KeywordSearchBinding viewBinding, int position) {
         Context context = viewBinding.getRoot().getContext();
         viewBinding.keywordText.setText(keyword);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and false keeps the items in normal
-        // order.
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // A new layout manager and adapter are created on every bind, so a reused row shows this
         // item's images.
         viewBinding.recyclerView.setAdapter(new PopularImageCarouselAdapter(

@@ -52,8 +52,7 @@ public final class PremiumRecipesItem extends com.xwray.groupie.viewbinding.Bind
         Context context = viewBinding.getRoot().getContext();
         // recipes must be non-null; its title and its list come from the same object.
         viewBinding.titleTextView.setText(recipes.getCarouselTitle());
-        // Orientation 0 is horizontal, in normal order.
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         viewBinding.recyclerView.setAdapter(new PremiumRecipeListAdapter(
             showBadge,
             recipes,

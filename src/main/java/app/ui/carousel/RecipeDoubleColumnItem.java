@@ -89,8 +89,8 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         }
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         AdvertiserDto advertiser = recipe.getAdvertiser();
-        String url3 = advertiser != null ? advertiser.getUrl() : null;
-        ((RequestBuilder) ((RequestBuilder) requestManager.load(url3).circleCrop()).dontAnimate()).into(viewBinding.publisherIcon);
+        String iconUrl = advertiser != null ? advertiser.getUrl() : null;
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(iconUrl).circleCrop()).dontAnimate()).into(viewBinding.publisherIcon);
         AdvertiserDto advertiser2 = recipe.getAdvertiser();
         String publisherUrl = advertiser2 != null ? advertiser2.getUrl() : null;
         viewBinding.publisherIcon.setVisibility(publisherUrl != null && publisherUrl.length() != 0 ? View.VISIBLE : View.GONE);

@@ -33,14 +33,14 @@ public final class DecimalInputFilter implements InputFilter {
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Tests the whole text as it would read after the edit: dest before dstart, then the
         // inserted source range, then dest after dend.
         Matcher matcher = getMPattern()
                 .matcher(new StringBuilder()
-                .append(spanned != null ? (Object) spanned.subSequence(0, dstart) : (Object) null)
-                .append(charSequence != null ? (Object) charSequence.subSequence(start, end) : (Object) null)
-                .append(spanned != null ? (Object) spanned.subSequence(dend, spanned.length()) : (Object) null).toString());
+                .append(dest != null ? (Object) dest.subSequence(0, dstart) : (Object) null)
+                .append(source != null ? (Object) source.subSequence(start, end) : (Object) null)
+                .append(dest != null ? (Object) dest.subSequence(dend, dest.length()) : (Object) null).toString());
         Intrinsics.checkNotNullExpressionValue(matcher, "mPattern.matcher(\n      \u2026gth).toString()\n        )");
         // Per InputFilter, an empty string rejects the edit and null accepts it unchanged.
         if (!matcher.matches()) {
