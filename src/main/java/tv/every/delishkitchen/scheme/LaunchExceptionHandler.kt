@@ -17,7 +17,7 @@ class LaunchExceptionHandler(private val activity: LaunchActivity) : AbstractCor
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         var throwable = exception
-        // HttpException is replaced by a plain Exception whose message is d() as a string.
+        // HttpException is replaced by a plain Exception whose message is its response as a string.
         if (throwable is HttpException) {
             throwable = Exception(throwable.response().toString())
         }

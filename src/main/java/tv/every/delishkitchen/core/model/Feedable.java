@@ -5,5 +5,5 @@ package tv.every.delishkitchen.core.model;
  */
 public interface Feedable {
     @Override
-    boolean equals(Object obj);
+    boolean equals(Object other);
 }

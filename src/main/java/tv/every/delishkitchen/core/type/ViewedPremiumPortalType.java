@@ -44,7 +44,7 @@ public enum ViewedPremiumPortalType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(ordinal());
     }
 
@@ -64,8 +64,8 @@ public enum ViewedPremiumPortalType implements Parcelable {
         }
 
         @Override
-        public ViewedPremiumPortalType[] newArray(int i) {
-            return new ViewedPremiumPortalType[i];
+        public ViewedPremiumPortalType[] newArray(int size) {
+            return new ViewedPremiumPortalType[size];
         }
     }
 }

@@ -63,8 +63,8 @@ public final class LinkedTextView extends AppCompatTextView {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handleAnnotation((String) obj);
+            public Object invoke(Object annotation) {
+                handleAnnotation((String) annotation);
                 return Unit.INSTANCE;
             }
 
@@ -121,11 +121,11 @@ public final class LinkedTextView extends AppCompatTextView {
 
     public LinkedTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableRes.LinkedTextView);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…styleable.LinkedTextView)");
-        this.linkType = obtainStyledAttributes.getInt(StyleableRes.LinkedTextView_linkType, LinkType.ALL.getCode());
-        this.highlightColor = obtainStyledAttributes.getColor(StyleableRes.LinkedTextView_linkColor, ContextCompat.getColor(context, ColorRes.linkDefault));
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableRes.LinkedTextView);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…styleable.LinkedTextView)");
+        this.linkType = typedArray.getInt(StyleableRes.LinkedTextView_linkType, LinkType.ALL.getCode());
+        this.highlightColor = typedArray.getColor(StyleableRes.LinkedTextView_linkColor, ContextCompat.getColor(context, ColorRes.linkDefault));
+        typedArray.recycle();
         // A code that matches none of the four types leaves the text without links.
         if (this.linkType == LinkType.ALL.getCode()) {
             applyBoldLinkStyle();
@@ -147,17 +147,17 @@ public final class LinkedTextView extends AppCompatTextView {
     private final void applyBoldLinkStyle() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-        int length = spannableStringBuilder.length();
+        int styleStart = spannableStringBuilder.length();
         UnderlineSpan underlineSpan = new UnderlineSpan();
-        int length2 = spannableStringBuilder.length();
+        int underlineStart = spannableStringBuilder.length();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.highlightColor);
-        int length3 = spannableStringBuilder.length();
+        int colorStart = spannableStringBuilder.length();
         spannableStringBuilder.append(getText());
-        spannableStringBuilder.setSpan(foregroundColorSpan, length3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(underlineSpan, length2, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableString valueOf = SpannableString.valueOf(new SpannedString(spannableStringBuilder));
-        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
-        setText(valueOf);
+        spannableStringBuilder.setSpan(foregroundColorSpan, colorStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(underlineSpan, underlineStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(styleSpan, styleStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableString styledText = SpannableString.valueOf(new SpannedString(spannableStringBuilder));
+        Intrinsics.checkNotNullExpressionValue(styledText, "valueOf(this)");
+        setText(styledText);
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * A checked exception that needs a message. A null message fails the check after super runs.
  */
 public final class CannotLoadNextPage extends Exception {
-    public CannotLoadNextPage(String str) {
-        super(str);
-        Intrinsics.checkNotNullParameter(str, "message");
+    public CannotLoadNextPage(String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    FunctionObserver(Function1 function1) {
-        this.function = function1;
+    FunctionObserver(Function1 function) {
+        this.function = function;
     }
 
     @Override
@@ -23,8 +23,8 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**
@@ -32,11 +32,11 @@ final class FunctionObserver implements Observer, FunctionAdapter {
      * uses the same delegate, so the two stay consistent.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof Observer) {
-            if ((obj instanceof FunctionAdapter)) {
+    public final boolean equals(Object other) {
+        if (other instanceof Observer) {
+            if ((other instanceof FunctionAdapter)) {
                 return Intrinsics.areEqual(
-                        getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                        getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
             }
         }
         return false;

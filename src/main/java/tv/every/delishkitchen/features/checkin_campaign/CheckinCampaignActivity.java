@@ -100,11 +100,11 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
          */
         public final Intent newIntent(Context context, int campaignId, boolean isToApply) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent2 =
+            Intent intent =
                     new Intent(context, (Class<?>) CheckinCampaignActivity.class);
-            intent2.putExtra("key_extra_campaign_id", campaignId);
-            intent2.putExtra("key_extra_is_to_apply", isToApply);
-            return intent2;
+            intent.putExtra("key_extra_campaign_id", campaignId);
+            intent.putExtra("key_extra_is_to_apply", isToApply);
+            return intent;
         }
     }
 
@@ -145,8 +145,8 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onLoadingChanged(((Boolean) obj).booleanValue());
+                    public Object invoke(Object loading) {
+                        onLoadingChanged(((Boolean) loading).booleanValue());
                         return Unit.INSTANCE;
                     }
                 });
@@ -171,8 +171,8 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onError((Unit) obj);
+                    public Object invoke(Object unit) {
+                        onError((Unit) unit);
                         return Unit.INSTANCE;
                     }
                 });
@@ -188,8 +188,8 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onRefreshCompleted((Unit) obj);
+                    public Object invoke(Object unit) {
+                        onRefreshCompleted((Unit) unit);
                         return Unit.INSTANCE;
                     }
                 });
@@ -208,8 +208,8 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onShowStatus((Unit) obj);
+                    public Object invoke(Object unit) {
+                        onShowStatus((Unit) unit);
                         return Unit.INSTANCE;
                     }
                 });
@@ -228,8 +228,8 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onShowContent((Unit) obj);
+                    public Object invoke(Object unit) {
+                        onShowContent((Unit) unit);
                         return Unit.INSTANCE;
                     }
                 });
@@ -248,8 +248,8 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        onRequestMailAddress((Unit) obj);
+                    public Object invoke(Object unit) {
+                        onRequestMailAddress((Unit) unit);
                         return Unit.INSTANCE;
                     }
                 });

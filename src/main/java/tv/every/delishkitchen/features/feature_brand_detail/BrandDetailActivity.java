@@ -258,7 +258,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
      * shown.
      */
     private final void bindDetail(final ActivityBrandDetailBinding binding, BrandDetail brandDetail, boolean openUrl) {
-        final AdvertiserDto advertiserDto2 = brandDetail.getAdvertiserDto();
+        final AdvertiserDto advertiserDto = brandDetail.getAdvertiserDto();
         final Toolbar toolbar = binding.toolbar;
 
         binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> updateToolbarOnOffset(binding, toolbar, appBarLayout, offset));
@@ -269,41 +269,41 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         // math. A 1080 px wide portrait screen gives 1080*110/375 = 316 px.
         layoutParams.height = (ScreenUtils.isLandscape(this) ? (ScreenUtils.getScreenHeight(this) * 110) / 375 : (ScreenUtils.screenWidth(this) * 110) / 375);
         appCompatImageView.setLayoutParams(layoutParams);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(advertiserDto2.getHeaderUrl()).placeholder(R.drawable.header_placeholder)).dontAnimate()).into(appCompatImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(advertiserDto.getHeaderUrl()).placeholder(R.drawable.header_placeholder)).dontAnimate()).into(appCompatImageView);
         ShapeableImageView shapeableImageView = binding.advertiserIcon;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(shapeableImageView.getContext()).load(advertiserDto2.getUrl()).placeholder(R.color.image_placeholder)).dontAnimate()).into(shapeableImageView);
-        final AppCompatImageView appCompatImageView2 = binding.brandImage;
+        ((RequestBuilder) ((RequestBuilder) Glide.with(shapeableImageView.getContext()).load(advertiserDto.getUrl()).placeholder(R.color.image_placeholder)).dontAnimate()).into(shapeableImageView);
+        final AppCompatImageView brandImage = binding.brandImage;
         // The brand image appears only for a non-followable advertiser with a non-empty image url.
         // The follow button appears only for followable ones, so at most one of the two is
         // visible.
         boolean showImage =
-                advertiserDto2.getImageUrl().length() != 0 && !advertiserDto2.isFollowable();
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "setup$lambda$10");
-        appCompatImageView2.setVisibility(showImage ? View.VISIBLE : View.GONE);
+                advertiserDto.getImageUrl().length() != 0 && !advertiserDto.isFollowable();
+        Intrinsics.checkNotNullExpressionValue(brandImage, "setup$lambda$10");
+        brandImage.setVisibility(showImage ? View.VISIBLE : View.GONE);
         if (showImage) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(advertiserDto2.getImageUrl()).placeholder(R.color.image_placeholder)).dontAnimate()).into(appCompatImageView2);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(brandImage.getContext()).load(advertiserDto.getImageUrl()).placeholder(R.color.image_placeholder)).dontAnimate()).into(brandImage);
         }
         final MaterialButton materialButton = binding.follow;
         Intrinsics.checkNotNullExpressionValue(materialButton, "setup$lambda$11");
-        materialButton.setVisibility(advertiserDto2.isFollowable() ? View.VISIBLE : View.GONE);
-        ViewUtils.setFollowState(materialButton, advertiserDto2.isFollowed());
+        materialButton.setVisibility(advertiserDto.isFollowable() ? View.VISIBLE : View.GONE);
+        ViewUtils.setFollowState(materialButton, advertiserDto.isFollowed());
         ViewUtils.setOnClickAction(materialButton, new FollowClickCallback(this));
-        binding.advertiserName.setText(advertiserDto2.getName());
-        binding.description.setText(advertiserDto2.getDescription());
+        binding.advertiserName.setText(advertiserDto.getName());
+        binding.description.setText(advertiserDto.getDescription());
         final TextView textView = binding.link;
         // When this returns true, the link row is hidden and no click handler is attached.
-        boolean noLink = StringsKt.isBlank(advertiserDto2.getLink());
+        boolean noLink = StringsKt.isBlank(advertiserDto.getLink());
         Intrinsics.checkNotNullExpressionValue(textView, "setup$lambda$12");
         textView.setVisibility(noLink ? View.GONE : View.VISIBLE);
         if (!noLink) {
-            textView.setText(advertiserDto2.getLink());
+            textView.setText(advertiserDto.getLink());
             // The link is drawn underlined. It replaces any other paint flags on the view.
             textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
             ViewUtils.setOnClickAction(textView, new LinkClickCallback(this));
         }
         // Ads are loaded only on phones, and only when the advertiser allows them. On tablets the
         // container is left as laid out.
-        if (advertiserDto2.getCanPlaceAdsOnBrandPage() && !ScreenUtils.isTablet(this)) {
+        if (advertiserDto.getCanPlaceAdsOnBrandPage() && !ScreenUtils.isTablet(this)) {
             FrameLayout frameLayout = binding.adContainer;
             getAdRequest().setAdListener(new AdLoadListener(frameLayout, this));
             getAdRequest().load();
@@ -313,16 +313,16 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         }
         // The tap target path needs all three: the url not opened, a followable advertiser, and no
         // login token. markViewed runs in that case even when the advertiser is already followed.
-        if (openUrl || !advertiserDto2.isFollowable() || getViewModel().hasLoginToken()) {
+        if (openUrl || !advertiserDto.isFollowable() || getViewModel().hasLoginToken()) {
             return;
         }
         getViewModel().markViewed();
-        if (advertiserDto2.isFollowed()) {
+        if (advertiserDto.isFollowed()) {
             return;
         }
-        MaterialButton materialButton2 = binding.follow;
-        Intrinsics.checkNotNullExpressionValue(materialButton2, "follow");
-        showFollowTapTarget(this, materialButton2);
+        MaterialButton followButton = binding.follow;
+        Intrinsics.checkNotNullExpressionValue(followButton, "follow");
+        showFollowTapTarget(this, followButton);
     }
 
     /**
@@ -342,9 +342,9 @@ public final class BrandDetailActivity extends BaseDelishActivity {
             toolbar.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
-        Drawable navigationIcon2 = toolbar.getNavigationIcon();
-        if (navigationIcon2 != null) {
-            navigationIcon2.setTint(Color.GRAY);
+        Drawable navigationIcon = toolbar.getNavigationIcon();
+        if (navigationIcon != null) {
+            navigationIcon.setTint(Color.GRAY);
         }
         toolbar.setTitleTextColor(ContextCompat.getColor(toolbar.getContext(), R.color.primary_text));
         toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), R.color.toolbar_background));
@@ -363,7 +363,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
     /**
      * Runs on every offset change; a null layout is skipped.
      */
-    private static final void onAppBarOffsetChanged(BrandDetailActivity brandDetailActivity, AppBarLayout appBarLayout, int i) {
+    private static final void onAppBarOffsetChanged(BrandDetailActivity brandDetailActivity, AppBarLayout appBarLayout, int offset) {
         Intrinsics.checkNotNullParameter(brandDetailActivity, "this$0");
         if (appBarLayout != null) {
             ViewCompat.setElevation(appBarLayout, brandDetailActivity.getResources().getDimension(R.dimen.app_bar_elevation));
@@ -376,40 +376,40 @@ public final class BrandDetailActivity extends BaseDelishActivity {
      * has no pages.
      */
     private final void setupTabs(final ActivityBrandDetailBinding binding, BrandDetail brandDetail) {
-        List arrayList = new ArrayList();
+        List tabs = new ArrayList();
         if (!brandDetail.getRecipes().isEmpty()) {
-            arrayList.add(BrandTab.RECIPES);
+            tabs.add(BrandTab.RECIPES);
         }
         if (!brandDetail.getArticles().isEmpty()) {
-            arrayList.add(BrandTab.ARTICLES);
+            tabs.add(BrandTab.ARTICLES);
         }
         if (!ScreenUtils.isTablet(this) && !brandDetail.getLives().isEmpty()) {
-            arrayList.add(BrandTab.LIVES);
+            tabs.add(BrandTab.LIVES);
         }
-        this.brandTabs = arrayList;
+        this.brandTabs = tabs;
         View tabLayout = binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
-        tabLayout.setVisibility(arrayList.size() >= 2 ? View.VISIBLE : View.GONE);
-        ViewPager2 viewPager2 = binding.viewPager;
+        tabLayout.setVisibility(tabs.size() >= 2 ? View.VISIBLE : View.GONE);
+        ViewPager2 viewPager = binding.viewPager;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-        AdvertiserDto advertiser2 = getAdvertiser();
-        Intrinsics.checkNotNullExpressionValue(advertiser2, "advertiser");
+        AdvertiserDto advertiser = getAdvertiser();
+        Intrinsics.checkNotNullExpressionValue(advertiser, "advertiser");
         boolean shouldFollow = getShouldFollow();
         boolean openUrl = getOpenUrl();
         String referrerExternal = getReferrerExternal();
         // Only the recipes page receives these params; the other pages are created without
         // arguments.
-        viewPager2.setAdapter(new BrandPagerAdapter(fragmentManager, lifecycle, arrayList, new AdvertiserFragment.Params(advertiser2, shouldFollow, openUrl, referrerExternal)));
+        viewPager.setAdapter(new BrandPagerAdapter(fragmentManager, lifecycle, tabs, new AdvertiserFragment.Params(advertiser, shouldFollow, openUrl, referrerExternal)));
         BrandTab.BrandTabCompanion brandTabCompanion = BrandTab.companion;
         String tabType = getTabType();
         Intrinsics.checkNotNullExpressionValue(tabType, "tabType");
         BrandTab brandTab = brandTabCompanion.fromKey(tabType);
         // setCurrentItem runs before the page callback is registered, so the callback misses this
         // initial jump. The view model is given the position directly instead.
-        int pagePosition = Math.max(arrayList.indexOf(brandTab), 0);
+        int pagePosition = Math.max(tabs.indexOf(brandTab), 0);
         getViewModel().setPosition(pagePosition);
         binding.viewPager.setCurrentItem(pagePosition, false);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -424,7 +424,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
             }
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> setTabTitle(this, arrayList, tab, position)).attach();
+                (tab, position) -> setTabTitle(this, tabs, tab, position)).attach();
         // The initial tab is tracked here with false. Later changes arrive through
         // TabPositionCallback with true.
         getViewModel().trackTabSelected(brandTab.getValue(), false, getReferrerExternal());
@@ -434,22 +434,22 @@ public final class BrandDetailActivity extends BaseDelishActivity {
      * Titles index into the same list the adapter uses, so tab i and page i always name the same
      * BrandTab.
      */
-    private static final void setTabTitle(BrandDetailActivity brandDetailActivity, List list, TabLayout.Tab tab, int position) {
+    private static final void setTabTitle(BrandDetailActivity brandDetailActivity, List tabs, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(brandDetailActivity, "this$0");
-        Intrinsics.checkNotNullParameter(list, "$pages");
+        Intrinsics.checkNotNullParameter(tabs, "$pages");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setText(brandDetailActivity.getString(((BrandTab) list.get(position)).getTitleRes()));
+        tab.setText(brandDetailActivity.getString(((BrandTab) tabs.get(position)).getTitleRes()));
     }
 
     private final void showFollowTapTarget(Activity activity, View view) {
-        String string = activity.getString(R.string.brand_page_tap_target_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.brand_page_tap_target_title)");
-        String string2 = activity.getString(R.string.brand_page_tap_target_description);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.brand…e_tap_target_description)");
+        String title = activity.getString(R.string.brand_page_tap_target_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.brand_page_tap_target_title)");
+        String description = activity.getString(R.string.brand_page_tap_target_description);
+        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.brand…e_tap_target_description)");
         // The radius is passed in dp: a 96 px dimension at density 2.0 becomes 48, and the cast
         // drops any fraction. Tapping the target toggles follow, the same action as the follow
         // button.
-        TapTargetView.showFor(activity, TapTarget.forView(view, string, string2).outerCircleColor(R.color.tap_target_accent).targetCircleColor(R.color.toolbar_background).titleTextColor(R.color.primary_text).titleTextDimen(R.dimen.tap_target_title_size).descriptionTextColor(R.color.primary_text).descriptionTextDimen(R.dimen.tap_target_description_size).textColor(R.color.primary_text).dimColor(R.color.primary_text).cancelable(true).tintTarget(false).targetRadius((int) (activity.getResources().getDimension(R.dimen.tap_target_radius) / activity.getResources().getDisplayMetrics().density)), new TapTargetView.Listener() {
+        TapTargetView.showFor(activity, TapTarget.forView(view, title, description).outerCircleColor(R.color.tap_target_accent).targetCircleColor(R.color.toolbar_background).titleTextColor(R.color.primary_text).titleTextDimen(R.dimen.tap_target_title_size).descriptionTextColor(R.color.primary_text).descriptionTextDimen(R.dimen.tap_target_description_size).textColor(R.color.primary_text).dimColor(R.color.primary_text).cancelable(true).tintTarget(false).targetRadius((int) (activity.getResources().getDimension(R.dimen.tap_target_radius) / activity.getResources().getDisplayMetrics().density)), new TapTargetView.Listener() {
             @Override
             public void onTargetClick(TapTargetView tapTargetView) {
                 super.onTargetClick(tapTargetView);
@@ -536,13 +536,13 @@ public final class BrandDetailActivity extends BaseDelishActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityBrandDetailBinding inflate = ActivityBrandDetailBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        setContentView(inflate.getRoot());
+        ActivityBrandDetailBinding binding = ActivityBrandDetailBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        setContentView(binding.getRoot());
         // The toolbar and observers are set up before the view model is initialized. The detail
         // load starts last, after the callbacks hold this binding.
-        setupToolbar(inflate);
-        bindObservers(inflate);
+        setupToolbar(binding);
+        bindObservers(binding);
         AdvertiserViewModel2 viewModel = getViewModel();
         AdvertiserDto advertiser = getAdvertiser();
         Intrinsics.checkNotNullExpressionValue(advertiser, "advertiser");
@@ -552,7 +552,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         Companion companion = BrandDetailActivity.companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        viewModel.setup(advertiser, shouldFollow, replaceUserId, linkUrl, companion.createCallbacks(this, inflate, fragmentManager));
+        viewModel.setup(advertiser, shouldFollow, replaceUserId, linkUrl, companion.createCallbacks(this, binding, fragmentManager));
         getViewModel().loadBrandDetail();
     }
 

@@ -122,13 +122,13 @@ public final class IxdaLinActivity extends AppCompatActivity {
      * sharing opens only after that returns RESULT_OK. A named user goes straight to sharing.
      */
     private final void handleRecipeAction(IxdaLinRecipeWithReportDto recipeDto) {
-        UserDto it = getUserViewModel().getUser();
-        CharSequence charSequence = null;
-        if (it != null) {
-            charSequence = it.getName();
+        UserDto user = getUserViewModel().getUser();
+        CharSequence userName = null;
+        if (user != null) {
+            userName = user.getName();
         }
-        CharSequence it2 = charSequence;
-        if (it2 == null || it2.length() == 0) {
+        CharSequence name = userName;
+        if (name == null || name.length() == 0) {
             // Remembered so onActivityResult can open sharing for this recipe.
             this.pendingRecipe = recipeDto;
             getTrackingViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKED_RECIPES, "", TapAction.NONE, ""));
@@ -143,17 +143,17 @@ public final class IxdaLinActivity extends AppCompatActivity {
      * Opens the recipe list at the tapped recipe's position, found by id.
      */
     private final void showReviewList(IxdaLinRecipeWithReportDto recipeDto, List<RecipeDto> recipes) {
-        int i;
+        int rate;
         AnalyticsTracker trackingViewModel = getTrackingViewModel();
         ScreenName screenName = ScreenName.COOKED_RECIPES;
         QuavoNixDto report = recipeDto.getReport();
         if (report != null) {
-            i = report.getRate();
+            rate = report.getRate();
         } else {
-            i = 0;
+            rate = 0;
         }
         // Without a report the referrer label is "0".
-        trackingViewModel.addReferrer(new AnalyticsTracker.Referrer(screenName, String.valueOf(i), TapAction.NONE, ""));
+        trackingViewModel.addReferrer(new AnalyticsTracker.Referrer(screenName, String.valueOf(rate), TapAction.NONE, ""));
         // The first recipe with a matching id wins, and index becomes -1 when none matches. For
         // example, ids [5, 9, 12] and recipe id 9 give 1, while id 7 gives -1.
         Iterator it = recipes.iterator();
@@ -187,12 +187,12 @@ public final class IxdaLinActivity extends AppCompatActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is the one passed to openRecipeForResult in handleRecipeAction.
+        // Request code 1 is the one passed to openRecipe in handleRecipeAction.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            IxdaLinRecipeWithReportDto it = this.pendingRecipe;
-            if (it != null) {
+            IxdaLinRecipeWithReportDto recipeDto = this.pendingRecipe;
+            if (recipeDto != null) {
                 getTrackingViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKED_RECIPES, "", TapAction.NONE, ""));
-                getRecipeNavigator().openRecipeShare(this, it.getRecipe());
+                getRecipeNavigator().openRecipeShare(this, recipeDto.getRecipe());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -21,8 +21,8 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**
@@ -30,13 +30,13 @@ final class FunctionObserver implements Observer, FunctionAdapter {
      * equal.
      */
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // An observer that is not a FunctionAdapter is never equal to this one.
-        if (obj instanceof Observer) {
-            if (!(obj instanceof FunctionAdapter)) {
+        if (other instanceof Observer) {
+            if (!(other instanceof FunctionAdapter)) {
                 return false;
             }
-            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

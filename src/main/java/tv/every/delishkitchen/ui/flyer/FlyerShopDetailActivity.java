@@ -98,8 +98,8 @@ public final class FlyerShopDetailActivity extends BaseActivity {
 
     private final void setupToolbar() {
         setSupportActionBar(this.toolbarBinding.toolbar);
-        String format = String.format("%s\u3000%s", Arrays.copyOf(new Object[]{getShopDto().getChainName(), getShopDto().getName()}, 2));
-        setTitle(format);
+        String title = String.format("%s\u3000%s", Arrays.copyOf(new Object[]{getShopDto().getChainName(), getShopDto().getName()}, 2));
+        setTitle(title);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -107,23 +107,22 @@ public final class FlyerShopDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void showSnackbar(String str, int i) {
-        Snackbar.make(findViewById(android.R.id.content), str, i).show();
+    public void showSnackbar(String text, int duration) {
+        Snackbar.make(findViewById(android.R.id.content), text, duration).show();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ZenveraShopDetailBinding inflate = ZenveraShopDetailBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        ZenveraShopDetailBinding shopDetailBinding = ZenveraShopDetailBinding.inflate(getLayoutInflater());
+        this.binding = shopDetailBinding;
+        setContentView(shopDetailBinding.getRoot());
         // The toolbar is bound from the already inflated root, so binding must be set first.
         // setupToolbar reads toolbarBinding and would fail if called before this.
-        ToolbarBinding bind = ToolbarBinding.bind(this.binding.getRoot());
-        this.toolbarBinding = bind;
+        ToolbarBinding boundToolbar = ToolbarBinding.bind(this.binding.getRoot());
+        this.toolbarBinding = boundToolbar;
         setupToolbar();
-        FlyerShopDto shopDto2 = getShopDto();
-        ActivityNavigator.replaceFragment(this, R.id.containerLayout, ZenveraShopDetailFragment.Companion.newInstance(shopDto2, false));
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, ZenveraShopDetailFragment.Companion.newInstance(getShopDto(), false));
     }
 
     @Override

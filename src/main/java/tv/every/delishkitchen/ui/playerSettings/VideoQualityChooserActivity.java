@@ -35,11 +35,11 @@ public final class VideoQualityChooserActivity extends BaseActivity {
          * The network value is stored as the "network_type" extra. onCreate requires that extra,
          * so this method is the expected way to start the screen.
          */
-        public final Intent createIntent(Context context, String str) {
+        public final Intent createIntent(Context context, String network) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(str, "network");
+            Intrinsics.checkNotNullParameter(network, "network");
             Intent intent = new Intent(context, VideoQualityChooserActivity.class);
-            intent.putExtra("network_type", str);
+            intent.putExtra("network_type", network);
             return intent;
         }
     }

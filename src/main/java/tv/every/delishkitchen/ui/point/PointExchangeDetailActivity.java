@@ -78,24 +78,24 @@ public final class PointExchangeDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void showSnackbar(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Snackbar.make(findViewById(16908290), str, i).show();
+    public void showSnackbar(String text, int duration) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Snackbar.make(findViewById(android.R.id.content), text, duration).show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PointExchangeDetailBinding inflate = PointExchangeDetailBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        binding = inflate;
+        PointExchangeDetailBinding detailBinding = PointExchangeDetailBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(detailBinding, "inflate(layoutInflater)");
+        binding = detailBinding;
         PointExchangeDetailBinding pointExchangeDetailBinding = null;
-        if (inflate == null) {
+        if (detailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            detailBinding = null;
         }
-        setContentView(inflate.getRoot());
+        setContentView(detailBinding.getRoot());
 
         // This is the first call to getProduct, so a missing product extra fails here, before the
         // toolbar is bound.
@@ -109,9 +109,9 @@ public final class PointExchangeDetailActivity extends BaseActivity {
         }
         // The toolbar views are bound from the same inflated root. toolbarBinding has to be set
         // before setupToolbar reads it.
-        ToolbarBinding bind = ToolbarBinding.bind(pointExchangeDetailBinding.getRoot());
-        Intrinsics.checkNotNullExpressionValue(bind, "bind(binding.root)");
-        toolbarBinding = bind;
+        ToolbarBinding boundToolbar = ToolbarBinding.bind(pointExchangeDetailBinding.getRoot());
+        Intrinsics.checkNotNullExpressionValue(boundToolbar, "bind(binding.root)");
+        toolbarBinding = boundToolbar;
         setupToolbar();
     }
 

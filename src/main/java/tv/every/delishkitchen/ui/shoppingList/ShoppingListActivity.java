@@ -90,11 +90,11 @@ public final class ShoppingListActivity extends BaseActivity {
     }
 
     @Override
-    public void showSnackbar(String str, int i10) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public void showSnackbar(String text, int duration) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // The snackbar is anchored to the window content root, so it appears whichever fragment is
-        // shown. i10 is passed through as the duration.
-        Snackbar.make(findViewById(android.R.id.content), str, i10).show();
+        // shown.
+        Snackbar.make(findViewById(android.R.id.content), text, duration).show();
     }
 
     @Override

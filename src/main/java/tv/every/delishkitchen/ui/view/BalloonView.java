@@ -131,7 +131,7 @@ public final class BalloonView extends ConstraintLayout {
         }
     }
 
-    public BalloonView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public BalloonView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -140,13 +140,12 @@ public final class BalloonView extends ConstraintLayout {
         // Index 1 holds the text and index 0 the alignment. Missing text becomes "", and a missing
         // alignment becomes CENTER.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.BalloonView);
-        String string = obtainStyledAttributes.getString(1);
-        if (string == null) {
-            string = "";
+        String text = obtainStyledAttributes.getString(1);
+        if (text == null) {
+            text = "";
         }
         this.alignment = obtainStyledAttributes.getInt(0, Alignment.CENTER.getValue());
         obtainStyledAttributes.recycle();
-        Context context2 = context;
         // Every alignment other than RIGHT uses the center animations and the center arrow
         // container.
         this.enterAnimRes = this.alignment != Alignment.RIGHT.getValue() ? R.anim.fade_in_center_250 : R.anim.fade_in_end_250;
@@ -157,8 +156,8 @@ public final class BalloonView extends ConstraintLayout {
         // Inflated without a parent, then attached to this view by addView below.
         BalloonViewBinding inflate = BalloonViewBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;
-        (this.alignment != Alignment.RIGHT.getValue() ? inflate.centerArrowView : inflate.rightArrowView).addView(new ArrowView(context2, R.dimen.tooltip_arrow_size));
-        binding.textView.setText(string);
+        (this.alignment != Alignment.RIGHT.getValue() ? inflate.centerArrowView : inflate.rightArrowView).addView(new ArrowView(context, R.dimen.tooltip_arrow_size));
+        binding.textView.setText(text);
         addView(binding.getRoot());
     }
 }

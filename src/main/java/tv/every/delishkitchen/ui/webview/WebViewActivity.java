@@ -86,16 +86,15 @@ public final class WebViewActivity extends BaseActivity {
         // that carries it.
         Intrinsics.checkNotNull(stringExtra);
         this.url = stringExtra;
-        WebviewBinding inflate = WebviewBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        WebviewBinding webviewBinding = WebviewBinding.inflate(getLayoutInflater());
+        this.binding = webviewBinding;
+        setContentView(webviewBinding.getRoot());
         WebViewFragment.Companion companion = WebViewFragment.Companion;
-        String str = this.url;
-        ActivityNavigator.replaceFragment(this, R.id.containerLayout, companion.newInstance(str));
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, companion.newInstance(this.url));
         // The toolbar binding is taken from the content root, so it must follow setContentView.
         // setupToolbar reads it, so that call comes last.
-        ToolbarBinding bind = ToolbarBinding.bind(this.binding.getRoot());
-        this.toolbarBinding = bind;
+        ToolbarBinding boundToolbar = ToolbarBinding.bind(this.binding.getRoot());
+        this.toolbarBinding = boundToolbar;
         setupToolbar();
     }
 

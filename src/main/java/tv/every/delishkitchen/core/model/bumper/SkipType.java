@@ -10,8 +10,8 @@ public enum SkipType {
     
     private final int type;
 
-    private SkipType(int i) {
-        this.type = i;
+    private SkipType(int type) {
+        this.type = type;
     }
 
     public final int getType() {

@@ -30,16 +30,16 @@ public final class RecipeViewHistory {
     }
 
     public final String getViewedAt() {
-        String str = this.viewedAt;
-        if (str != null) {
-            return str;
+        String viewedAt = this.viewedAt;
+        if (viewedAt != null) {
+            return viewedAt;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewedAt");
         return null;
     }
 
-    public final void setViewedAt(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.viewedAt = str;
+    public final void setViewedAt(String viewedAt) {
+        Intrinsics.checkNotNullParameter(viewedAt, "<set-?>");
+        this.viewedAt = viewedAt;
     }
 }

@@ -13,8 +13,8 @@ public enum LiveState {
     
     private final String status;
 
-    private LiveState(String str) {
-        this.status = str;
+    private LiveState(String status) {
+        this.status = status;
     }
 
     public final String getStatus() {

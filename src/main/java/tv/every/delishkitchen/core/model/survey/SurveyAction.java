@@ -9,8 +9,8 @@ public enum SurveyAction {
     
     private final int type;
 
-    private SurveyAction(int i) {
-        this.type = i;
+    private SurveyAction(int type) {
+        this.type = type;
     }
 
     public final int getType() {

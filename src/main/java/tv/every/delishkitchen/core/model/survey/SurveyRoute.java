@@ -8,8 +8,8 @@ public enum SurveyRoute {
     
     private final String routeText;
 
-    private SurveyRoute(String str) {
-        this.routeText = str;
+    private SurveyRoute(String routeText) {
+        this.routeText = routeText;
     }
 
     public final String getRouteText() {

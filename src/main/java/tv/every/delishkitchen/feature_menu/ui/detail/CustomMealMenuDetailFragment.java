@@ -322,8 +322,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
             }
             String message = (String) event.takeOnce();
             if (message != null) {
-                // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(view, message, -1).show();
+                Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
             }
             return Unit.INSTANCE;
         };

@@ -48,14 +48,14 @@ public final class AiRecipeRecentHistoriesView extends LinearLayout {
             this.history = history;
         }
 
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Item)) {
+            if (!(other instanceof Item)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.history, ((Item) obj).history);
+            return Intrinsics.areEqual(this.history, ((Item) other).history);
         }
 
         public final AiRecipeHistory getHistory() {

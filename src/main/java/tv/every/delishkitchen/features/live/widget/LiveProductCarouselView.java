@@ -149,8 +149,8 @@ public final class LiveProductCarouselView extends LinearLayout {
      * This is an overload, not an override. The inner call resolves to View.setVisibility(int),
      * so it does not recurse.
      */
-    public final void setVisibility(boolean z) {
-        setVisibility(!z ? View.GONE : View.VISIBLE);
+    public final void setVisibility(boolean visible) {
+        setVisibility(!visible ? View.GONE : View.VISIBLE);
         LiveProductCarouselBinding liveProductCarouselBinding = this.binding;
         if (liveProductCarouselBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -96,17 +96,12 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
     }
 
     private final void setupViews() {
-        View findViewById = findViewById(R.id.img_product);
-        final ImageView imageView = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.img_layout);
-        View findViewById3 = findViewById(R.id.item_label);
-        final TextView textView = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.dialog_parent_layout);
-        final LinearLayout linearLayout = (LinearLayout) findViewById4;
-        View findViewById5 = findViewById(R.id.containerLayout);
-        final FrameLayout frameLayout = (FrameLayout) findViewById5;
-        View findViewById6 = findViewById(R.id.close_icon);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById6;
+        final ImageView imageView = (ImageView) findViewById(R.id.img_product);
+        View imageLayout = findViewById(R.id.img_layout);
+        final TextView textView = (TextView) findViewById(R.id.item_label);
+        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.dialog_parent_layout);
+        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.containerLayout);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.close_icon);
         RequestManager requestManager = Glide.with(this);
         String imageUrl = getProductDto().getImageUrl();
         ((RequestBuilder) requestManager.load(imageUrl == null ? "" : imageUrl).placeholder(R.drawable.placeholder)).into(imageView);
@@ -127,32 +122,32 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
             layoutParams.width = panelWidth;
         }
         linearLayout.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = findViewById2.getLayoutParams();
-        ViewGroup.LayoutParams layoutParams3 = frameLayout.getLayoutParams();
+        ViewGroup.LayoutParams imageLayoutParams = imageLayout.getLayoutParams();
+        ViewGroup.LayoutParams containerLayoutParams = frameLayout.getLayoutParams();
         // Landscape puts image and fragment container side by side, each half the panel width at
         // full height. Portrait stacks them at 45% and 55% of the panel height, e.g. 1920 splits
         // into 864 and 1056.
         if (ScreenUtils.isLandscape(this)) {
-            layoutParams2.height = layoutParams.height;
-            layoutParams2.width = (int) (((double) layoutParams.width) * 0.5d);
-            layoutParams3.height = layoutParams.height;
-            layoutParams3.width = (int) (((double) layoutParams.width) * 0.5d);
+            imageLayoutParams.height = layoutParams.height;
+            imageLayoutParams.width = (int) (((double) layoutParams.width) * 0.5d);
+            containerLayoutParams.height = layoutParams.height;
+            containerLayoutParams.width = (int) (((double) layoutParams.width) * 0.5d);
         } else {
-            layoutParams2.height = (int) (((double) layoutParams.height) * 0.45d);
-            layoutParams2.width = layoutParams.width;
-            layoutParams3.height = (int) (((double) layoutParams.height) * 0.55d);
-            layoutParams3.width = layoutParams.width;
+            imageLayoutParams.height = (int) (((double) layoutParams.height) * 0.45d);
+            imageLayoutParams.width = layoutParams.width;
+            containerLayoutParams.height = (int) (((double) layoutParams.height) * 0.55d);
+            containerLayoutParams.width = layoutParams.width;
         }
-        findViewById2.setLayoutParams(layoutParams2);
-        frameLayout.setLayoutParams(layoutParams3);
-        WindowManager.LayoutParams layoutParams4 = new WindowManager.LayoutParams();
-        layoutParams4.copyFrom(getWindow().getAttributes());
-        // -1 is MATCH_PARENT, so the window fills the screen around the panel.
-        layoutParams4.width = -1;
-        layoutParams4.height = -1;
-        getWindow().setAttributes(layoutParams4);
+        imageLayout.setLayoutParams(imageLayoutParams);
+        frameLayout.setLayoutParams(containerLayoutParams);
+        WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
+        windowParams.copyFrom(getWindow().getAttributes());
+        // The window fills the screen around the panel.
+        windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getWindow().setAttributes(windowParams);
         appCompatImageView.setOnClickListener(view -> closeOnClick(this, view));
-        // The label is hidden (8, GONE) when null or empty and shown (0, VISIBLE) otherwise.
+        // The label is hidden when null or empty and shown otherwise.
         if (getProductDto().getLabel() == null || getProductDto().getLabel().length() == 0) {
             textView.setVisibility(View.GONE);
         } else {
@@ -188,9 +183,7 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         // placed first, then its container is resized.
         setContentView(R.layout.activity_zenvera_product_tablet);
         ProductDetailFragment.Companion companion = ProductDetailFragment.Companion;
-        FlyerProductDto productDto2 = getProductDto();
-        FlyerShopDto shopDto2 = getShopDto();
-        ActivityNavigator.replaceFragment(this, R.id.containerLayout, companion.newInstance(productDto2, shopDto2, getShowFooter()));
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, companion.newInstance(getProductDto(), getShopDto(), getShowFooter()));
         setupViews();
     }
 

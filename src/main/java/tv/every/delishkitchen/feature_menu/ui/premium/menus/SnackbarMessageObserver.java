@@ -22,11 +22,10 @@ final class SnackbarMessageObserver extends Lambda implements Function1 {
         if (holder == null) {
             return;
         }
-        // Nothing is shown for a null holder or when takeOnce yields no message. -1 is
-        // Snackbar.LENGTH_SHORT.
+        // Nothing is shown for a null holder or when takeOnce yields no message.
         String message = (String) holder.takeOnce();
         if (message != null) {
-            Snackbar.make(this.view, message, -1).show();
+            Snackbar.make(this.view, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 

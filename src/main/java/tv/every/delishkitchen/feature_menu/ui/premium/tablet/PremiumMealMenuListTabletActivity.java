@@ -54,13 +54,13 @@ public final class PremiumMealMenuListTabletActivity extends AppCompatActivity {
          * that type, and every element must be Parcelable. The two keys must match the ones
          * RecipesLoader and TitleLoader read.
          */
-        public static Intent createIntent(Context context, List list, String str) {
+        public static Intent createIntent(Context context, List recipes, String title) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(list, "recipes");
-            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(recipes, "recipes");
+            Intrinsics.checkNotNullParameter(title, "title");
             Intent intent = new Intent(context, PremiumMealMenuListTabletActivity.class);
-            intent.putParcelableArrayListExtra("key_extra_recipes", new java.util.ArrayList(list));
-            intent.putExtra("key_extra_meal_menu_title", str);
+            intent.putParcelableArrayListExtra("key_extra_recipes", new java.util.ArrayList(recipes));
+            intent.putExtra("key_extra_meal_menu_title", title);
             return intent;
         }
     }

@@ -120,12 +120,12 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
             public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
-            // Tracks each page reached. The label switches to "finish" only on index d() - 1,
+            // Tracks each page reached. The label switches to "finish" only on index getCount() - 1,
             // which is 2 for the three-page adapter.
             @Override
             public void onPageSelected(int position) {
                 MealMenuTutorialActivity.getTutorialViewModel(MealMenuTutorialActivity.this).trackViewedMealMenuTutorial(position);
-                MealMenuTutorialActivity.this.getBinding().nextBtn.setText((CharSequence)MealMenuTutorialActivity.this.getString(position == tutorialPagerAdapter.getCount() - 1 ? ErrorMessage.tutorialFinish : ErrorMessage.tutorialNext));
+                MealMenuTutorialActivity.this.getBinding().nextBtn.setText(MealMenuTutorialActivity.this.getString(position == tutorialPagerAdapter.getCount() - 1 ? ErrorMessage.tutorialFinish : ErrorMessage.tutorialNext));
             }
         });
         TabLayout tabLayout = this.getBinding().indicator;
@@ -145,7 +145,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
     }
 
     /**
-     * The last page is index 2 because d() returns 3. The referrer uses empty strings and
+     * The last page is index 2 because getCount() returns 3. The referrer uses empty strings and
      * TapAction.NONE.
      */
     private static final void onNextButtonClick(ViewPager viewPager, TutorialPagerAdapter tutorialPagerAdapter, MealMenuTutorialActivity mealMenuTutorialActivity, View view) {
@@ -157,8 +157,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
             mealMenuTutorialActivity.getViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.MEAL_MENU_TUTORIAL, "", TapAction.NONE, ""));
             mealMenuTutorialActivity.finish();
         } else {
-            // 66 == View.FOCUS_RIGHT
-            viewPager.arrowScroll(66);
+            viewPager.arrowScroll(View.FOCUS_RIGHT);
         }
     }
 
@@ -196,12 +195,12 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
     protected void onResume() {
         super.onResume();
         // Mask 2 makes the second argument, passed here as null, use its default value.
-        AnalyticsTracker.trackScreenView$default((AnalyticsTracker)this.getViewModel(), (AppScreen)AppScreen.MEAL_MENU_TUTORIAL, null, (int)2, null);
+        AnalyticsTracker.trackScreenView$default(this.getViewModel(), AppScreen.MEAL_MENU_TUTORIAL, null, 2, null);
     }
 
     /**
      * Fixed at three pages. Page indexes 0 to 2 are handed to PositionFragment, and the activity
-     * derives the last index from d().
+     * derives the last index from getCount().
      */
     public static final class TutorialPagerAdapter
     extends FragmentPagerAdapter {
@@ -217,7 +216,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
 
         public TutorialPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
-            Intrinsics.checkNotNullParameter((Object)fragmentManager, "fm");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         }
     }
 }

@@ -58,15 +58,15 @@ public final class HealthcareHomeActivity extends BaseActivity {
                 super(1);
             }
 
-            public final void onEmit(Unit p1) {
+            public final void onEmit(Unit unit) {
                 // Null emissions are ignored.
-                if (p1 == null) {
+                if (unit == null) {
                     return;
                 }
                 FragmentManager supportFragmentManager = HealthcareHomeActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 HealthcareHomeActivity healthcareHomeActivity = HealthcareHomeActivity.this;
-                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 ActivityHealthcareHomeBinding bindingOf = HealthcareHomeActivity.getBindingOf(healthcareHomeActivity);
                 // A navigation event that arrives before the binding is set throws here.
                 if (bindingOf == null) {
@@ -76,13 +76,13 @@ public final class HealthcareHomeActivity extends BaseActivity {
                 int containerId = bindingOf.container.getId();
                 // Every emission builds a new main fragment for the container; it does
                 // not reuse the one already shown.
-                beginTransaction.replace(containerId, HealthcareHomeFragment.Companion.newInstance());
-                beginTransaction.commit();
+                transaction.replace(containerId, HealthcareHomeFragment.Companion.newInstance());
+                transaction.commit();
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onEmit((Unit) obj);
+            public Object invoke(Object unit) {
+                onEmit((Unit) unit);
                 return Unit.INSTANCE;
             }
         }
@@ -96,17 +96,17 @@ public final class HealthcareHomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHealthcareHomeBinding inflate = ActivityHealthcareHomeBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
+        ActivityHealthcareHomeBinding homeBinding = ActivityHealthcareHomeBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(homeBinding, "inflate(...)");
+        this.binding = homeBinding;
         // Stays null only on the throwing path, so the container lookup below always sees a
         // binding.
         ActivityHealthcareHomeBinding activityHealthcareHomeBinding = null;
-        if (inflate == null) {
+        if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            homeBinding = null;
         }
-        setContentView(inflate.getRoot());
+        setContentView(homeBinding.getRoot());
         ActivityHealthcareHomeBinding activityHealthcareHomeBinding2 = this.binding;
         if (activityHealthcareHomeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

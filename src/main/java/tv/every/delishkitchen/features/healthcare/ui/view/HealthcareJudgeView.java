@@ -69,45 +69,45 @@ public final class HealthcareJudgeView extends LinearLayout {
         view.setVisibility(View.VISIBLE);
         // Only saccharide shows the note instead of the target text
         boolean showNote = true;
-        String string3;
-        String string;
-        String string2;
+        String labelText;
+        String valueText;
+        String unitText;
         boolean showTargetCalories;
         boolean colorChange;
         switch (segmentMetrics.getType()) {
             case CALORIE:
                 // Calorie bounds and values are cast to int before formatting, so 1999.9 shows as
                 // 1999. Other nutrients keep their decimals.
-                string3 = getContext().getString(TextIds.healthcare_target_calorie_range, TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getHeight()), TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getRadius()));
-                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …oInt())\n                )");
+                labelText = getContext().getString(TextIds.healthcare_target_calorie_range, TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getHeight()), TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getRadius()));
+                Intrinsics.checkNotNullExpressionValue(labelText, "context.getString(\n     …oInt())\n                )");
                 radius = segmentMetrics.getRadius();
-                string = TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getWidth());
-                string2 = getContext().getString(TextIds.healthcare_unit_calorie);
-                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri….healthcare_unit_calorie)");
+                valueText = TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getWidth());
+                unitText = getContext().getString(TextIds.healthcare_unit_calorie);
+                Intrinsics.checkNotNullExpressionValue(unitText, "context.getString(R.stri….healthcare_unit_calorie)");
                 colorChange = false;
                 showTargetCalories = true;
                 showNote = false;
                 break;
             case SALT:
-                string3 = getContext().getString(TextIds.healthcare_target_max, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
-                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …getMax)\n                )");
+                labelText = getContext().getString(TextIds.healthcare_target_max, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
+                Intrinsics.checkNotNullExpressionValue(labelText, "context.getString(\n     …getMax)\n                )");
                 radius = segmentMetrics.getRadius();
-                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
-                string2 = getContext().getString(TextIds.healthcare_unit_gram);
-                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                valueText = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                unitText = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(unitText, "context.getString(R.string.healthcare_unit_gram)");
                 colorChange = false;
                 showTargetCalories = true;
                 showNote = false;
                 break;
             case DIETARY_FIBER:
-                string3 = getContext().getString(TextIds.healthcare_target_min, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()));
-                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …getMin)\n                )");
+                labelText = getContext().getString(TextIds.healthcare_target_min, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()));
+                Intrinsics.checkNotNullExpressionValue(labelText, "context.getString(\n     …getMin)\n                )");
                 // For fiber, the chart's first argument is the minimum (height) instead of the
                 // maximum.
                 radius = segmentMetrics.getHeight();
-                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
-                string2 = getContext().getString(TextIds.healthcare_unit_gram);
-                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                valueText = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                unitText = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(unitText, "context.getString(R.string.healthcare_unit_gram)");
                 colorChange = true;
                 showNote = false;
                 showTargetCalories = colorChange;
@@ -118,10 +118,10 @@ public final class HealthcareJudgeView extends LinearLayout {
                 View chipView = this.binding.chip;
                 Intrinsics.checkNotNullExpressionValue(chipView, "binding.judgeChip");
                 chipView.setVisibility(View.GONE);
-                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
-                string2 = getContext().getString(TextIds.healthcare_unit_gram);
-                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
-                string3 = "";
+                valueText = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                unitText = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(unitText, "context.getString(R.string.healthcare_unit_gram)");
+                labelText = "";
                 width = 0.0F;
                 radius = 1.0F;
                 colorChange = false;
@@ -130,11 +130,11 @@ public final class HealthcareJudgeView extends LinearLayout {
             // Any other nutrient shows a height-to-radius range and keeps getRadius() as the
             // chart's first argument.
             default:
-                string3 = getContext().getString(TextIds.healthcare_target_range, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()), TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
-                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …getMax)\n                )");
-                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
-                string2 = getContext().getString(TextIds.healthcare_unit_gram);
-                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                labelText = getContext().getString(TextIds.healthcare_target_range, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()), TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
+                Intrinsics.checkNotNullExpressionValue(labelText, "context.getString(\n     …getMax)\n                )");
+                valueText = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                unitText = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(unitText, "context.getString(R.string.healthcare_unit_gram)");
                 colorChange = false;
                 showTargetCalories = true;
                 showNote = false;
@@ -145,9 +145,9 @@ public final class HealthcareJudgeView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(targetTextView, "binding.targetText");
         // targetText and noteText are never shown together.
         targetTextView.setVisibility(showNote ^ true ? View.VISIBLE : View.GONE);
-        this.binding.labelText.setText(string3);
-        this.binding.valueText.setText(string);
-        this.binding.unitText.setText(string2);
+        this.binding.labelText.setText(labelText);
+        this.binding.valueText.setText(valueText);
+        this.binding.unitText.setText(unitText);
         View noteTextView = this.binding.secondaryText;
         Intrinsics.checkNotNullExpressionValue(noteTextView, "binding.noteText");
         noteTextView.setVisibility(showNote ? View.VISIBLE : View.GONE);

@@ -152,14 +152,14 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
                  * before adding stops a redelivered list from duplicating rows. For example, with
                  * 3 rows shown and 4 groups delivered, the result is 4 rows, not 7.
                  */
-                public final void onFavoriteGroupsChanged(List list) {
-                    if (list == null) {
+                public final void onFavoriteGroupsChanged(List groups) {
+                    if (groups == null) {
                         return;
                     }
                     FavoriteGroupListAdapter favoriteGroupListAdapter = access$getAdapter$p(MenuMyRecipeFavoriteGroupsFragment.this);
                     if (favoriteGroupListAdapter != null) {
                         favoriteGroupListAdapter.clearFolders();
-                        favoriteGroupListAdapter.addFolders(list);
+                        favoriteGroupListAdapter.addFolders(groups);
                     }
                     MenuMyRecipeFavoriteGroupsBinding groupsBinding = access$getBinding$p(MenuMyRecipeFavoriteGroupsFragment.this);
                     MenuMyRecipeFavoriteGroupsBinding groupsBinding2 = null;
@@ -178,8 +178,8 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    onFavoriteGroupsChanged((List) obj);
+                public Object invoke(Object groups) {
+                    onFavoriteGroupsChanged((List) groups);
                     return Unit.INSTANCE;
                 }
             }
@@ -209,8 +209,8 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    onFavoriteGroupSelected((SingleUseHolder) obj);
+                public Object invoke(Object event) {
+                    onFavoriteGroupSelected((SingleUseHolder) event);
                     return Unit.INSTANCE;
                 }
             }

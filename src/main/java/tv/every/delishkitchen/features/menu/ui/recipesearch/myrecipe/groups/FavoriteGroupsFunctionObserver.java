@@ -27,17 +27,17 @@ final class FavoriteGroupsFunctionObserver implements Observer, FunctionAdapter 
   }
 
   @Override
-  public final void onChanged(Object obj) {
-    function.invoke(obj);
+  public final void onChanged(Object value) {
+    function.invoke(value);
   }
 
   /**
    * Equal only to another observer adapter wrapping an equal function.
    */
   @Override
-  public final boolean equals(Object obj) {
-    return obj instanceof Observer && obj instanceof FunctionAdapter
-        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate())
+  public final boolean equals(Object other) {
+    return other instanceof Observer && other instanceof FunctionAdapter
+        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
         : false;
   }
 
