@@ -59,11 +59,11 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         if (drawable != null) {
             // first: icon color, second: background tint
             kotlin.Pair pair = isFavorite ? kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteBaseColor), Integer.valueOf(ColorResources.favoriteActiveColor)) : kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteInactiveColor), Integer.valueOf(ColorResources.favoriteBaseColor));
-            int intValue = ((Number) pair.getFirst()).intValue();
-            int intValue2 = ((Number) pair.getSecond()).intValue();
+            int iconColorRes = ((Number) pair.getFirst()).intValue();
+            int backgroundTintRes = ((Number) pair.getSecond()).intValue();
             floatingActionButton.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
-            floatingActionButton.setColorFilter(androidx.core.content.ContextCompat.getColor(floatingActionButton.getContext(), intValue));
-            floatingActionButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(floatingActionButton.getContext(), intValue2));
+            floatingActionButton.setColorFilter(androidx.core.content.ContextCompat.getColor(floatingActionButton.getContext(), iconColorRes));
+            floatingActionButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(floatingActionButton.getContext(), backgroundTintRes));
         }
     }
 
@@ -81,7 +81,6 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         ((com.bumptech.glide.RequestBuilder) Glide.with(viewBinding.recipeImage.getContext()).load(BitmapUtils.Companion.addWidthParameter(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).placeholder(ImageResources.placeholderImage)).into(viewBinding.recipeImage);
         View view = viewBinding.recommendItemPr;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.recommendItemPr");
-        // 0 and 8 are View.VISIBLE and View.GONE.
         view.setVisibility(this.recipe.isPr() ? View.VISIBLE : View.GONE);
         View padlockView = viewBinding.padlockIcon;
         Intrinsics.checkNotNullExpressionValue(padlockView, "viewBinding.padlockIcon");
@@ -192,7 +191,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     /**
-     * This layout must be the one that RecipeItemBinding.bind in E expects.
+     * This layout must be the one that RecipeItemBinding.bind in initializeViewBinding expects.
      */
     @Override
     public int getLayout() {

@@ -52,8 +52,8 @@ import tv.every.delishkitchen.core.model.healthcare.MessageDto;
 import tv.every.delishkitchen.features.healthcare.ui.regist.HealthcareRegistrationActivity;
 
 /**
- * Shows healthcare advice for one date and, in O2, reports to analytics how long the screen and
- * each meal section were visible.
+ * Shows healthcare advice for one date and, in onDestroyView, reports to analytics how long the
+ * screen and each meal section were visible.
  */
 public final class HealthcareAdviceFragment extends Fragment {
     public static final Companion companion;

@@ -42,8 +42,8 @@ public final class LatestRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindItem(ViewBinding viewBinding, int i) {
-        bindLatestRecipe((RecipeCardBinding)viewBinding, i);
+    public void bindItem(ViewBinding viewBinding, int position) {
+        bindLatestRecipe((RecipeCardBinding)viewBinding, position);
     }
     @Override
 
@@ -64,7 +64,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
         this.data = recipeDto;
     }
 
-    public void bindLatestRecipe(RecipeCardBinding recipeCardBinding, int i) {
+    public void bindLatestRecipe(RecipeCardBinding recipeCardBinding, int position) {
         View view = recipeCardBinding.getRoot();
         Context context = recipeCardBinding.getRoot().getContext();
         // Card width is the screen width less 16dp on each side, truncated to int; a 1080 px
@@ -81,7 +81,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
         GradientDrawable gradientDrawable = null;
         if (recipeLabel != null) {
             recipeCardBinding.recommendLabel.setVisibility(View.VISIBLE);
-            recipeCardBinding.recommendLabel.setText((CharSequence)recipeLabel.getContent());
+            recipeCardBinding.recommendLabel.setText(recipeLabel.getContent());
             // Alpha and color are joined into one hex string, e.g. "FF" and "E65100" give
             // "#FFE65100"; Color.parseColor throws IllegalArgumentException for malformed text.
             int parseColor = Color.parseColor("#" + recipeLabel.getAlpha() + recipeLabel.getColor());
@@ -106,12 +106,12 @@ public final class LatestRecipeItem extends BaseBindingItem {
         recipeCardBinding.padlockIcon.setVisibility((this.data.isBlockedFreeUser() ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         recipeCardBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
         recipeCardBinding.publisherIcon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
-        TextView textView = recipeCardBinding.recipeNameText;
+        TextView recipeNameText = recipeCardBinding.recipeNameText;
         // Lead and title are joined by one space, e.g. "Easy" and "Curry" give "Easy Curry"; a
         // null lead prints as "null".
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{this.data.getLead(), this.data.getTitle()}, 2));
-        textView.setText((CharSequence)format);
-        recipeCardBinding.ingredientText.setText((CharSequence)this.data.getIngredientString());
+        recipeNameText.setText(format);
+        recipeCardBinding.ingredientText.setText(this.data.getIngredientString());
         // The click reports the recipe this item was created with.
         view.setOnClickListener(clickedView -> this.listener.onRecipeClick(this.data));
     }

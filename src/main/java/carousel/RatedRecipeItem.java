@@ -36,8 +36,8 @@ public final class RatedRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindItem(ViewBinding viewBinding, int i) {
-        bindRatedRecipe((QuavoNixItemBinding)viewBinding, i);
+    public void bindItem(ViewBinding viewBinding, int position) {
+        bindRatedRecipe((QuavoNixItemBinding)viewBinding, position);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RatedRecipeItem extends BaseBindingItem {
     }
 
 
-    public void bindRatedRecipe(QuavoNixItemBinding quavoNixItemBinding, int i) {
+    public void bindRatedRecipe(QuavoNixItemBinding quavoNixItemBinding, int position) {
         // The square video must be non-null or this throws.
         String resize = ImageUrlResizer.DEFAULT.resizeUrl(this.data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
         Glide.with(quavoNixItemBinding.getRoot().getContext()).load(resize).placeholder(R.drawable.placeholder).centerCrop().into(quavoNixItemBinding.itemImage);
@@ -69,7 +69,7 @@ public final class RatedRecipeItem extends BaseBindingItem {
         // Same rule as the ribbon, written with XOR: the publisher icon shows only for non-public
         // recipes.
         quavoNixItemBinding.publisherIcon.setVisibility((this.data.isPublicRecipe() ^ true ? View.VISIBLE : View.GONE));
-        quavoNixItemBinding.recipeNameText.setText((CharSequence)this.data.getTitle());
+        quavoNixItemBinding.recipeNameText.setText(this.data.getTitle());
         CookingReportsDto cookingReports = this.data.getCookingReports();
         if (cookingReports != null) {
             float star = cookingReports.getStar();
@@ -83,7 +83,7 @@ public final class RatedRecipeItem extends BaseBindingItem {
         if (cookingReports2 != null) {
             // Shown as Float text, so 4.5f gives "4.5" and 4f gives "4.0".
             float rateAverage = cookingReports2.getRateAverage();
-            quavoNixItemBinding.averageText.setText((CharSequence) String.valueOf(rateAverage));
+            quavoNixItemBinding.averageText.setText(String.valueOf(rateAverage));
         }
         // With no reports the average shows the no-review string instead of a number.
         if (cookingReports2 == null) {

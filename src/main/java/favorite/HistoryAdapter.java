@@ -262,17 +262,17 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == ItemViewType.UNGROUPED_FILTER.ordinal()) {
-            ItemSwitchBinding inflate = ItemSwitchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026lse\n                    )");
-            return new FilterViewHolder(inflate);
+            ItemSwitchBinding switchBinding = ItemSwitchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(switchBinding, "inflate(\n               \u2026lse\n                    )");
+            return new FilterViewHolder(switchBinding);
         } else if (viewType == ItemViewType.EMPTY.ordinal()) {
-            ItemEmptyBinding inflate2 = ItemEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026lse\n                    )");
-            return new EmptyViewHolder(inflate2);
+            ItemEmptyBinding emptyBinding = ItemEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(emptyBinding, "inflate(\n               \u2026lse\n                    )");
+            return new EmptyViewHolder(emptyBinding);
         } else {
-            ItemRecipeOnColumnBinding inflate3 = ItemRecipeOnColumnBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(\n               \u2026lse\n                    )");
-            return new RecipeViewHolder(inflate3);
+            ItemRecipeOnColumnBinding recipeBinding = ItemRecipeOnColumnBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(recipeBinding, "inflate(\n               \u2026lse\n                    )");
+            return new RecipeViewHolder(recipeBinding);
         }
     }
 
@@ -305,8 +305,8 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
     /**
      * Only stores the flag. Rows already shown keep the old state until they are rebound.
      */
-    public final void setFilterEnabled(boolean z) {
-        this.filterEnabled = z;
+    public final void setFilterEnabled(boolean enabled) {
+        this.filterEnabled = enabled;
     }
 
     /**

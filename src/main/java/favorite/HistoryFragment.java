@@ -165,8 +165,8 @@ public final class HistoryFragment extends Fragment {
         }
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                HistoryFragment.onCloseButtonClicked(HistoryFragment.this, view2);
+            public final void onClick(View clickedView) {
+                HistoryFragment.onCloseButtonClicked(HistoryFragment.this, clickedView);
             }
         });
 
@@ -179,16 +179,16 @@ public final class HistoryFragment extends Fragment {
                 super(1);
             }
 
-            public final void handle(List list) {
+            public final void handle(List items) {
                 // A null value leaves both the list and the empty view untouched.
-                if (list == null) {
+                if (items == null) {
                     return;
                 }
                 GroupNameAdapter groupNameAdapter = HistoryFragment.this.adapter;
                 if (groupNameAdapter != null) {
-                    groupNameAdapter.submitList(list);
+                    groupNameAdapter.submitList(items);
                 }
-                HistoryFragment.this.updateEmptyVisibility(list);
+                HistoryFragment.this.updateEmptyVisibility(items);
             }
 
             @Override
@@ -297,7 +297,7 @@ public final class HistoryFragment extends Fragment {
     /**
      * Same close call as on drag; skipped when detached.
      */
-    private static final void onCloseButtonClicked(HistoryFragment this$0, View view2) {
+    private static final void onCloseButtonClicked(HistoryFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {

@@ -43,9 +43,9 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FlyerListAdapter(List list, boolean showShop) {
-        Intrinsics.checkNotNullParameter(list, "dataSet");
-        this.dataSet = list;
+    public FlyerListAdapter(List dataSet, boolean showShop) {
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
+        this.dataSet = dataSet;
         this.showShop = showShop;
     }
 
@@ -102,21 +102,21 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(view, "itemView");
             Context context = view.getContext();
             this.context = context;
-            View findViewById = view.findViewById(R.id.flyer_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.flyer_image)");
-            this.flyerImage = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.shop_icon_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.shop_icon_image)");
-            this.shopIconImage = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.shop_name_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.shop_name_text)");
-            this.shopNameText = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.flyer_title_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.flyer_title_text)");
-            this.titleText = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.flyer_description_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.flyer_description_text)");
-            this.descriptionText = (TextView) findViewById5;
+            View flyerImageView = view.findViewById(R.id.flyer_image);
+            Intrinsics.checkNotNullExpressionValue(flyerImageView, "itemView.findViewById(R.id.flyer_image)");
+            this.flyerImage = (ImageView) flyerImageView;
+            View shopIconView = view.findViewById(R.id.shop_icon_image);
+            Intrinsics.checkNotNullExpressionValue(shopIconView, "itemView.findViewById(R.id.shop_icon_image)");
+            this.shopIconImage = (ImageView) shopIconView;
+            View shopNameView = view.findViewById(R.id.shop_name_text);
+            Intrinsics.checkNotNullExpressionValue(shopNameView, "itemView.findViewById(R.id.shop_name_text)");
+            this.shopNameText = (TextView) shopNameView;
+            View titleView = view.findViewById(R.id.flyer_title_text);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.flyer_title_text)");
+            this.titleText = (TextView) titleView;
+            View descriptionView = view.findViewById(R.id.flyer_description_text);
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.findViewById(R.id.flyer_description_text)");
+            this.descriptionText = (TextView) descriptionView;
             float density = context.getResources().getDisplayMetrics().density;
             // Non-null here only because the factory inflates with the parent and attachToRoot
             // false, which gives the view layout params.

@@ -118,7 +118,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
     }
 
     /**
-     * Valid only between onCreateView and O2, which nulls the binding.
+     * Valid only between onCreateView and onDestroyView, which nulls the binding.
      */
     private final FlyerProductPageBinding getBinding() {
         FlyerProductPageBinding flyerProductPageBinding = this.binding;

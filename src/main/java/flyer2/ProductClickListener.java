@@ -19,9 +19,9 @@ public final class ProductClickListener implements FlyerProductSectionItem.OnPro
     }
 
     @Override
-    public void onProductClick(FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean z) {
+    public void onProductClick(FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean isShopImageIconTapped) {
         Intrinsics.checkNotNullParameter(flyerProductDto, "product");
         Intrinsics.checkNotNullParameter(flyerShopDto, "shop");
-        EventRelay.INSTANCE.getBus().post(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", flyerProductDto, flyerShopDto, z));
+        EventRelay.INSTANCE.getBus().post(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", flyerProductDto, flyerShopDto, isShopImageIconTapped));
     }
 }

@@ -100,13 +100,13 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    private final Lazy viewModel$delegate;
    private final Lazy tracker$delegate;
    /**
-    * Set once refreshView has initialized and started a load. c3 then only reloads instead of
-    * rebuilding.
+    * Set once refreshView has initialized and started a load. onResume then only reloads instead
+    * of rebuilding.
     */
    private boolean needsReload;
    /**
-    * Set by any follow-state change. refreshView clears it, and while it is true c3 rebuilds the
-    * screen instead of reloading.
+    * Set by any follow-state change. refreshView clears it, and while it is true onResume rebuilds
+    * the screen instead of reloading.
     */
    private boolean shopSelected;
 
@@ -159,7 +159,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                            view.setEnabled(true);
                            view.setVisibility(View.VISIBLE);
                            progress.setVisibility(View.INVISIBLE);
-                           Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).show();
+                           Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, message, Snackbar.LENGTH_LONG).show();
                         }
                      });
                   }
@@ -226,8 +226,8 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    }
 
    /**
-    * Valid only between onCreateView and O2, which nulls the binding. Outside that window this
-    * throws.
+    * Valid only between onCreateView and onDestroyView, which nulls the binding. Outside that
+    * window this throws.
     */
    private final FragmentFlyerFollowingShopsBinding getBinding() {
       FragmentFlyerFollowingShopsBinding current = this.binding;
@@ -399,7 +399,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                View progressBar = $this_apply.progressBar;
                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                progressBar.setVisibility(View.INVISIBLE);
-               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).show();
+               Snackbar.make(this$0.getBinding().snackBarArea, message, Snackbar.LENGTH_LONG).show();
             }
          });
       }
@@ -418,7 +418,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             // A null location means no my area is set. The snackbar action then lets the user set
             // one from a GPS fix.
             if (location == null) {
-               Snackbar snackbar = Snackbar.make(this.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
+               Snackbar snackbar = Snackbar.make(this.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, Snackbar.LENGTH_LONG);
                snackbar.setAction(R.string.flyer_my_area_setting_set, view -> onSetMyAreaClick(this, view));
                snackbar.show();
                break;
@@ -439,7 +439,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   @Override
                   public void showMessage(String message) {
                      Intrinsics.checkNotNullParameter(message, "message");
-                     Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).show();
+                     Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, message, Snackbar.LENGTH_LONG).show();
                   }
 
                   @Override
@@ -481,7 +481,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             @Override
             public void showMessage(String message) {
                Intrinsics.checkNotNullParameter(message, "message");
-               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).show();
+               Snackbar.make(this$0.getBinding().snackBarArea, message, Snackbar.LENGTH_LONG).show();
             }
 
             @Override
@@ -631,7 +631,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      // The binding lives until O2 clears it, and getBinding relies on that window.
+      // The binding lives until onDestroyView clears it, and getBinding relies on that window.
       this.binding = FragmentFlyerFollowingShopsBinding.inflate(this.getLayoutInflater());
       ConstraintLayout root = this.getBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -796,7 +796,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    @Override
    protected void onZenveraFollowStateChanged(String shopId, boolean isFollowing) {
       Intrinsics.checkNotNullParameter(shopId, "shopId");
-      // Any follow or unfollow makes the next c3 rebuild through refreshView instead of just
+      // Any follow or unfollow makes the next onResume rebuild through refreshView instead of just
       // reloading.
       this.shopSelected = true;
    }

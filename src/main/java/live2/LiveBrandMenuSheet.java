@@ -83,7 +83,7 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
     public static final @NotNull LiveBrandMenuSheet.Companion Companion = new LiveBrandMenuSheet.Companion((DefaultConstructorMarker)null);
     /**
      * getSimpleName() of the nested Companion class is "Companion", so that string is the tag
-     * passed to A4.
+     * passed to show.
      */
     private static final String TAG = Companion.getClass().getSimpleName();
 

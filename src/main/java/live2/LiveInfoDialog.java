@@ -100,7 +100,7 @@ public final class LiveInfoDialog extends DialogFragment {
     public LiveInfoDialog() {
         super();
         // The lambdas run only when invoked, after newInstance() has attached the arguments with
-        // T3. The keys must match the ones written there.
+        // setArguments. The keys must match the ones written there.
         this.startAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(getArguments(), "key_start_at"));
         this.endAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(getArguments(), "key_end_at"));
         this.liveTitle = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(getArguments(), "key_live_title"));

@@ -109,7 +109,7 @@ public final class LiveMuteDialog extends DialogFragment {
 
     public LiveMuteDialog() {
         // The lambda reads the arguments only when it is invoked, after newInstance() has attached
-        // them with T3. Reading them in the constructor would happen before that.
+        // them with setArguments. Reading them in the constructor would happen before that.
         this.volume = LazyKt.lazy(() -> requireArguments().getInt("key_volume", 0));
     }
 

@@ -68,7 +68,7 @@ public final class ProductCarouselItem extends com.xwray.groupie.viewbinding.Bin
     protected CardItemBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Binds against the layout returned by l(), so both must refer to the same layout.
+        // Binds against the layout returned by getLayout(), so both must refer to the same layout.
         return CardItemBinding.bind(view);
     }
 

@@ -40,7 +40,7 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
 
    @Override
    public void bind(ViewBinding viewBinding, int position) {
-      // The cast holds because E() builds a CardItemBinding2 for this item's layout.
+      // The cast holds because initializeViewBinding builds a CardItemBinding2 for this item's layout.
       this.bindView((CardItemBinding2)viewBinding, position);
    }
 
@@ -51,7 +51,7 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
       Intrinsics.checkNotNullExpressionValue(image, "this");
       // mask 4 leaves the third argument at its default value
       ImageLoader.load$default(loader, image, this.recipe.getThumbnailUrl(), null, 4, null);
-      viewBinding.title.setText((CharSequence)this.recipe.getTitle());
+      viewBinding.title.setText(this.recipe.getTitle());
       ConstraintLayout content = viewBinding.content;
       Intrinsics.checkNotNullExpressionValue(content, "viewBinding.recipeCarouselView");
       class CarouselClickHandler extends Lambda implements Function1 {

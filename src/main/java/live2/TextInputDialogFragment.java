@@ -238,7 +238,7 @@ public final class TextInputDialogFragment extends DialogFragment {
          message = null;
       }
 
-      inputLayout.setError((CharSequence)message);
+      inputLayout.setError(message);
    }
 
    /** Companion.newInstance for Kotlin callers. */

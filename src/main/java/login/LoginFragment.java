@@ -159,7 +159,8 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     /**
-     * binding is set in onCreateView and nulled in M2. Call this only between those two points.
+     * binding is set in onCreateView and nulled in onDestroyView. Call this only between those two
+     * points.
      */
     private final MailAddressSigninBinding getBinding() {
         MailAddressSigninBinding binding = this.binding;
@@ -203,7 +204,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with the register call in c3. Removing either leaves the bus registration
+        // Pairs with the register call in onResume. Removing either leaves the bus registration
         // unbalanced.
         EventRelay.INSTANCE.getBus().unregister(this);
     }

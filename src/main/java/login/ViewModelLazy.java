@@ -41,7 +41,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras extras;
         // Extras from the producer win. If there is no producer, or it returns null, the
-        // fragment's own b0() extras are used.
+        // fragment's own getDefaultViewModelCreationExtras() are used.
         extrasResolved: {
             if (extrasProducer != null) {
                 extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();

@@ -25,11 +25,11 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     /**
      * Parameter order is message, icon, action, which differs from the field order.
      */
-    protected BannerItemBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, AppCompatImageView appCompatImageView, TextView textView2) {
+    protected BannerItemBinding(Object bindingComponent, View view, int localFieldCount, TextView messageText, AppCompatImageView iconImage, TextView actionText) {
         super(bindingComponent, view, localFieldCount);
-        this.messageText = textView;
-        this.iconImage = appCompatImageView;
-        this.actionText = textView2;
+        this.messageText = messageText;
+        this.iconImage = iconImage;
+        this.actionText = actionText;
     }
 
     /**

@@ -63,7 +63,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Marks everything dirty so w() reports a pending bind.
+            // Marks everything dirty so hasPendingBindings() reports a pending bind.
             this.dirtyFlags = 1;
         }
         requestRebind();
@@ -77,7 +77,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     private BannerItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots are reordered to the base constructor's message, icon, action order.
         super(dataBindingComponent, view, 0, (TextView) bindings[3], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
-        // Overwritten by y() below, which leaves the flags at 1.
+        // Overwritten by invalidateAll() below, which leaves the flags at 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

@@ -58,7 +58,7 @@ public class ContainerBinding extends BaseFrameBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Marks everything dirty so w() reports a pending bind.
+            // Marks everything dirty so hasPendingBindings() reports a pending bind.
             this.dirtyFlags = 1L;
         }
         requestRebind();
@@ -71,7 +71,7 @@ public class ContainerBinding extends BaseFrameBinding {
 
     private ContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[1]);
-        // Overwritten by y() below, which leaves the flags at 1.
+        // Overwritten by invalidateAll() below, which leaves the flags at 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

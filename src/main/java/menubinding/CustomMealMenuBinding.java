@@ -32,13 +32,13 @@ public abstract class CustomMealMenuBinding extends ViewDataBinding {
     /**
      * Parameter order is title, list, content, empty, icon, which differs from the field order.
      */
-    protected CustomMealMenuBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView2, AppCompatImageView appCompatImageView) {
+    protected CustomMealMenuBinding(Object bindingComponent, View view, int localFieldCount, TextView titleText, RecyclerView menuList, ConstraintLayout contentLayout, TextView emptyText, AppCompatImageView iconImage) {
         super(bindingComponent, view, localFieldCount);
-        this.titleText = textView;
-        this.menuList = recyclerView;
-        this.contentLayout = constraintLayout;
-        this.emptyText = textView2;
-        this.iconImage = appCompatImageView;
+        this.titleText = titleText;
+        this.menuList = menuList;
+        this.contentLayout = contentLayout;
+        this.emptyText = emptyText;
+        this.iconImage = iconImage;
     }
 
     /**

@@ -15,8 +15,8 @@ import tv.every.delishkitchen.R;
 import app.survey2.ViewTypes;
 
 /**
- * Bit 1 of dirtyFlags means title changed, and bit 2 means a full rebind from y(). Mask 3 covers
- * both.
+ * Bit 1 of dirtyFlags means title changed, and bit 2 means a full rebind from invalidateAll().
+ * Mask 3 covers both.
  */
 public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
 
@@ -90,8 +90,8 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
                 // dirty 2 and title null, so "" is loaded.
                 titleValue = "";
             }
-            // The title string is what loadImage receives. setTitle("x") then m() loads "x" into
-            // iconImage.
+            // The title string is what loadImage receives. setTitle("x") then executeBindings() loads
+            // "x" into iconImage.
             imageValue = titleValue;
         }
         if (bindDirty != 0) {
@@ -127,7 +127,7 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
         // iconImage in slot 1 has no id entry in sViewsWithIds. It is the bound view, so its tag
         // is cleared below.
         super(dataBindingComponent, view, 0, (TextView) bindings[3], (RecyclerView) bindings[5], (ConstraintLayout) bindings[4], (TextView) bindings[2], (AppCompatImageView) bindings[1]);
-        // Overwritten by y() below, so the first bind runs with dirty 2.
+        // Overwritten by invalidateAll() below, so the first bind runs with dirty 2.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

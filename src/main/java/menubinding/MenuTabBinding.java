@@ -41,15 +41,15 @@ public abstract class MenuTabBinding extends ViewDataBinding {
      * Parameter order is content, header, ad container, count, button, toolbar, pager, which
      * differs from the field order.
      */
-    protected MenuTabBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout, TextView textView2, Button button, Toolbar toolbar, NoSwipeViewPager noSwipeViewPager) {
+    protected MenuTabBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout contentLayout, TextView headerText, FrameLayout adContainer, TextView tabCountText, Button actionButton, Toolbar toolbar, NoSwipeViewPager viewPager) {
         super(bindingComponent, view, localFieldCount);
-        this.contentLayout = constraintLayout;
-        this.headerText = textView;
-        this.adContainer = frameLayout;
-        this.tabCountText = textView2;
-        this.actionButton = button;
+        this.contentLayout = contentLayout;
+        this.headerText = headerText;
+        this.adContainer = adContainer;
+        this.tabCountText = tabCountText;
+        this.actionButton = actionButton;
         this.toolbar = toolbar;
-        this.viewPager = noSwipeViewPager;
+        this.viewPager = viewPager;
     }
 
     /**

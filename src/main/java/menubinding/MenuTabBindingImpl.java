@@ -130,7 +130,7 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
     private MenuTabBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots are reordered to the base constructor's parameter order.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[2], (TextView) bindings[7], (Button) bindings[1], (Toolbar) bindings[3], (NoSwipeViewPager) bindings[5]);
-        // Overwritten by y() below, so the first bind attaches the click listeners.
+        // Overwritten by invalidateAll() below, so the first bind attaches the click listeners.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

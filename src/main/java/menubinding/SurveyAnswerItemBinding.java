@@ -34,8 +34,8 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements Posi
 
     private final android.view.View.OnClickListener mCallback;
     /**
-     * Every bit starts set so that the first pass of m() updates all views. The constructor's y()
-     * then replaces this value with 0x10.
+     * Every bit starts set so that the first pass of executeBindings() updates all views. The
+     * constructor's invalidateAll() then replaces this value with 0x10.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -64,8 +64,8 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements Posi
 
     @Override
     public void setIsAnswered(@Nullable Boolean isAnswered) {
-        // Each setter records its bit under the lock. Bits are cleared only when m() takes a
-        // snapshot, so setters called between passes are merged into one pass.
+        // Each setter records its bit under the lock. Bits are cleared only when executeBindings()
+        // takes a snapshot, so setters called between passes are merged into one pass.
         this.isAnswered = isAnswered;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

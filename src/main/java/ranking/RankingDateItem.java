@@ -25,11 +25,11 @@ public final class RankingDateItem extends BindableItem {
 
     @Override
 
-    public void bind(ViewBinding viewBinding, int i) {
-        bindRankingDate((LabelTextBinding)viewBinding, i);
+    public void bind(ViewBinding viewBinding, int position) {
+        bindRankingDate((LabelTextBinding)viewBinding, position);
     }
 
-    public void bindRankingDate(LabelTextBinding labelTextBinding, int i) {
+    public void bindRankingDate(LabelTextBinding labelTextBinding, int position) {
         try {
             // Parsing follows the yyyy-MM-dd pattern; text that does not begin with such a date
             // throws ParseException, which is rethrown unchecked below.
@@ -37,7 +37,7 @@ public final class RankingDateItem extends BindableItem {
             if (date != null) {
                 // M/d drops leading zeros, so the fifth of March shows as 3/5 followed by the
                 // weekday in parentheses.
-                labelTextBinding.textView.setText((CharSequence)DateUtils.instance.formatDate(date, "M/d(E)"));
+                labelTextBinding.textView.setText(DateUtils.instance.formatDate(date, "M/d(E)"));
             }
         }
         catch (Throwable throwable) {

@@ -31,18 +31,14 @@ public final class RankingRecipeItem extends BindableItem {
 
     @Override
 
-    public void bind(ViewBinding viewBinding, int i) {
-        bindRecipeItem((RecipeColumnItemBinding)viewBinding, i);
+    public void bind(ViewBinding viewBinding, int position) {
+        bindRecipeItem((RecipeColumnItemBinding)viewBinding, position);
     }
 
-    /**
-     * bindRecipe$default is the Kotlin default-argument bridge; the trailing null is its unused
-     * marker parameter.
-     */
-    public void bindRecipeItem(RecipeColumnItemBinding recipeColumnItemBinding, int i) {
+    public void bindRecipeItem(RecipeColumnItemBinding recipeColumnItemBinding, int position) {
         // The binding's root is the column item view itself, so no child lookup is needed.
         RecipeOnColumnListItemView recipeOnColumnListItemView = recipeColumnItemBinding.getRoot();
-        // Mask 8 keeps the default for the boolean argument
+        // false is the default for withMargins
         recipeOnColumnListItemView.bindRankingItem(this.data, this.rankingDate, this.recipeClickListener, false, this.recipeFavoriteClickListener);
     }
 

@@ -53,8 +53,8 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
     }
 
     private WebviewFragmentBinding getBinding() {
-        // binding is set in onCreateView and cleared in M2. Calling this outside that span throws
-        // NullPointerException.
+        // binding is set in onCreateView and cleared in onDestroy. Calling this outside that span
+        // throws NullPointerException.
         return Objects.requireNonNull(binding);
     }
 

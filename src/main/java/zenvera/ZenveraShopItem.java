@@ -51,28 +51,28 @@ public final class ZenveraShopItem extends BindableItem {
         Intrinsics.checkNotNullParameter(shopFollowBinding, "viewBinding");
         // The shown name is the chain name, followed by a space and the shop name only when the
         // shop name is non-empty.
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(this.shop.getChainName());
+        StringBuilder nameBuilder = new StringBuilder();
+        nameBuilder.append(this.shop.getChainName());
         if (this.shop.getName().length() > 0) {
-            sb2.append(" ");
-            sb2.append(this.shop.getName());
+            nameBuilder.append(" ");
+            nameBuilder.append(this.shop.getName());
         }
-        shopFollowBinding.shopNameText.setText(sb2);
-        View view = shopFollowBinding.zenveraInfoText;
-        Intrinsics.checkNotNullExpressionValue(view, "todayZenveraInfoTextView");
-        // The badge is VISIBLE (0) when the shop has sale items or a flyer, otherwise GONE (8).
-        view.setVisibility(this.shop.getHasSalesItems() || this.shop.getHasFlyer() ? View.VISIBLE : View.GONE);
+        shopFollowBinding.shopNameText.setText(nameBuilder);
+        View zenveraInfoText = shopFollowBinding.zenveraInfoText;
+        Intrinsics.checkNotNullExpressionValue(zenveraInfoText, "todayZenveraInfoTextView");
+        // The badge is VISIBLE when the shop has sale items or a flyer, otherwise GONE.
+        zenveraInfoText.setVisibility(this.shop.getHasSalesItems() || this.shop.getHasFlyer() ? View.VISIBLE : View.GONE);
         shopFollowBinding.shopFollowButton.setFollow(this.shop.isFollowed());
         shopFollowBinding.shopFollowButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ZenveraShopItem.onFollowButtonClick(ZenveraShopItem.this, shopFollowBinding, view2);
+            public final void onClick(View clickedView) {
+                ZenveraShopItem.onFollowButtonClick(ZenveraShopItem.this, shopFollowBinding, clickedView);
             }
         });
         shopFollowBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ZenveraShopItem.onShopClick(ZenveraShopItem.this, view2);
+            public final void onClick(View clickedView) {
+                ZenveraShopItem.onShopClick(ZenveraShopItem.this, clickedView);
             }
         });
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    ObserverAdapter(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "function");
-        this.function = function1;
+    ObserverAdapter(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override
@@ -24,8 +24,8 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**

@@ -65,17 +65,17 @@ public final class ZenvoDexAdapter extends GroupAdapter {
         Section creatorSection = new Section();
         add(creatorSection);
         this.zenvoDexSection = creatorSection;
-        String string = context.getString(R.string.food_creator_recommended_recipe);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…eator_recommended_recipe)");
-        Section recommendedHeaderSection = new Section(new ZenvoDexHeaderItem(string));
+        String recommendedTitle = context.getString(R.string.food_creator_recommended_recipe);
+        Intrinsics.checkNotNullExpressionValue(recommendedTitle, "context.getString(R.stri…eator_recommended_recipe)");
+        Section recommendedHeaderSection = new Section(new ZenvoDexHeaderItem(recommendedTitle));
         // This header stays hidden until recommended recipes are added.
         recommendedHeaderSection.setHideWhenEmpty(true);
         add(recommendedHeaderSection);
         this.recommendedSection = recommendedHeaderSection;
         this.recipeGroup = new PagedRecipeGroup();
-        String string2 = context.getString(R.string.food_creator_recipes);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.food_creator_recipes)");
-        Section recipesSection = new Section(new ZenvoDexHeaderItem(string2));
+        String recipesTitle = context.getString(R.string.food_creator_recipes);
+        Intrinsics.checkNotNullExpressionValue(recipesTitle, "context.getString(R.string.food_creator_recipes)");
+        Section recipesSection = new Section(new ZenvoDexHeaderItem(recipesTitle));
         // This header shows only once the paged group has items.
         recipesSection.setHideWhenEmpty(true);
         recipesSection.add(this.recipeGroup);

@@ -221,15 +221,15 @@ public final class ZenvoDexFragment extends HiltFragment {
         LifecycleOwner owner1 = getViewLifecycleOwner();
         Function1<Boolean, Unit> onLoadSucceeded = new Function1<Boolean, Unit>() {
             @Override
-            public Unit invoke(Boolean bool) {
-                if (bool == null) {
+            public Unit invoke(Boolean loadResult) {
+                if (loadResult == null) {
                     return Unit.INSTANCE;
                 }
-                boolean booleanValue = bool.booleanValue();
+                boolean succeeded = loadResult.booleanValue();
                 // The loading view hides on either result, and the
                 // list appears only on success.
                 ZenvoDexFragment.this.getBinding().loadingView.setVisibility(View.GONE);
-                if (booleanValue) {
+                if (succeeded) {
                     ZenvoDexFragment.this.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
@@ -256,13 +256,13 @@ public final class ZenvoDexFragment extends HiltFragment {
         LifecycleOwner owner3 = getViewLifecycleOwner();
         Function1<List<ZenvoDexRecipeItem>, Unit> onRecommendedRecipes = new Function1<List<ZenvoDexRecipeItem>, Unit>() {
             @Override
-            public Unit invoke(List<ZenvoDexRecipeItem> list) {
-                if (list == null) {
+            public Unit invoke(List<ZenvoDexRecipeItem> items) {
+                if (items == null) {
                     return Unit.INSTANCE;
                 }
                 ZenvoDexAdapter zenvoDexAdapter = ZenvoDexFragment.this.adapter;
                 if (zenvoDexAdapter != null) {
-                    zenvoDexAdapter.setRecommendedRecipes(list);
+                    zenvoDexAdapter.setRecommendedRecipes(items);
                 }
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class ZenvoDexHeaderItem extends BindableItem<FoodCreatorHeaderBind
     }
 
     @Override
-    public void bind(FoodCreatorHeaderBinding viewBinding, int i) {
+    public void bind(FoodCreatorHeaderBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.setText(this.text);
     }

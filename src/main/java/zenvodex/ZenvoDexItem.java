@@ -49,10 +49,10 @@ public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> imp
     /**
      * Sets the binding variable and both views together so they always match.
      */
-    private void setExpanded(FoodCreatorItemBinding zenvoDexItemBinding, boolean z) {
-        this.expanded = z;
-        zenvoDexItemBinding.setIsExpanded(z);
-        if (z) {
+    private void setExpanded(FoodCreatorItemBinding zenvoDexItemBinding, boolean isExpanded) {
+        this.expanded = isExpanded;
+        zenvoDexItemBinding.setIsExpanded(isExpanded);
+        if (isExpanded) {
             zenvoDexItemBinding.expandedView.setVisibility(View.VISIBLE);
             zenvoDexItemBinding.collapsedView.setVisibility(View.GONE);
             return;
@@ -62,7 +62,7 @@ public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> imp
     }
 
     @Override
-    public void bind(final FoodCreatorItemBinding viewBinding, int i) {
+    public void bind(final FoodCreatorItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.setZenvoDex(this.zenvoDexDto);
         viewBinding.messageText.setLinkClickListener(this);

@@ -27,16 +27,16 @@ public final class ZenvoDexRecipeItem extends BindableItem<RecipeItemBindingBase
 
     private final int spanSize;
 
-    public ZenvoDexRecipeItem(RecipeDto recipeDto, RecipeActionListener listener, int i) {
+    public ZenvoDexRecipeItem(RecipeDto recipeDto, RecipeActionListener listener, int spanSize) {
         Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.recipeDto = recipeDto;
         this.listener = listener;
-        this.spanSize = i;
+        this.spanSize = spanSize;
     }
 
     @Override
-    public void bind(RecipeItemBindingBase viewBinding, int i) {
+    public void bind(RecipeItemBindingBase viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // Joins lead and title with one space: lead "Quick" and title "Curry" give "Quick Curry".
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{this.recipeDto.getLead(), this.recipeDto.getTitle()}, 2));
@@ -67,7 +67,7 @@ public final class ZenvoDexRecipeItem extends BindableItem<RecipeItemBindingBase
      * Ignores the grid's span count and the position, and always returns the constructor value.
      */
     @Override
-    public int getSpanSize(int i, int i2) {
+    public int getSpanSize(int spanCount, int position) {
         return this.spanSize;
     }
 }

@@ -13,8 +13,8 @@ public enum AdFormat {
     public static final AdTypeCompanion companion = new AdTypeCompanion((DefaultConstructorMarker) null);
     private final String label;
 
-    private AdFormat(String str) {
-        this.label = str;
+    private AdFormat(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {
@@ -33,8 +33,8 @@ public enum AdFormat {
          * Anything that is neither a NativeAd nor a NativeCustomFormatAd, including null, falls
          * through to BANNER_AD.
          */
-        public final AdFormat fromAd(Object obj) {
-            return obj instanceof NativeAd ? AdFormat.UNIFIED_NATIVE_AD : obj instanceof NativeCustomFormatAd ? AdFormat.CUSTOM_TEMPLATE_AD : AdFormat.BANNER_AD;
+        public final AdFormat fromAd(Object ad) {
+            return ad instanceof NativeAd ? AdFormat.UNIFIED_NATIVE_AD : ad instanceof NativeCustomFormatAd ? AdFormat.CUSTOM_TEMPLATE_AD : AdFormat.BANNER_AD;
         }
     }
 }

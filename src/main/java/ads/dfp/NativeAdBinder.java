@@ -22,57 +22,57 @@ public abstract class NativeAdBinder {
         Intrinsics.checkNotNullParameter(nativeAdView, "adView");
         // The media view is found by id and registered even when the lookup returns null.
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_icon);
+        ImageView iconView = (ImageView) nativeAdView.findViewById(R.id.ad_icon);
         TextView bodyView = null;
-        if (imageView != null) {
+        if (iconView != null) {
             NativeAd.Image icon = nativeAd.getIcon();
             // When an asset is absent, its view keeps whatever it showed before. A reused layout
             // can therefore show stale content.
             if (icon != null) {
                 Drawable drawable = icon.getDrawable();
                 if (drawable != null) {
-                    imageView.setImageDrawable(drawable);
+                    iconView.setImageDrawable(drawable);
                 }
             }
         } else {
-            imageView = null;
+            iconView = null;
         }
-        nativeAdView.setIconView(imageView);
-        TextView textView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
-        if (textView != null) {
+        nativeAdView.setIconView(iconView);
+        TextView headlineView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+        if (headlineView != null) {
             String headline = nativeAd.getHeadline();
             if (headline != null) {
-                textView.setText(headline);
+                headlineView.setText(headline);
             }
         } else {
-            textView = null;
+            headlineView = null;
         }
-        nativeAdView.setHeadlineView(textView);
-        TextView textView2 = (TextView) nativeAdView.findViewById(R.id.ad_call_to_action);
-        if (textView2 != null) {
+        nativeAdView.setHeadlineView(headlineView);
+        TextView callToActionView = (TextView) nativeAdView.findViewById(R.id.ad_call_to_action);
+        if (callToActionView != null) {
             String callToAction = nativeAd.getCallToAction();
             if (callToAction != null) {
-                textView2.setText(callToAction);
+                callToActionView.setText(callToAction);
             }
         } else {
-            textView2 = null;
+            callToActionView = null;
         }
-        nativeAdView.setCallToActionView(textView2);
-        TextView textView3 = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
-        if (textView3 != null) {
+        nativeAdView.setCallToActionView(callToActionView);
+        TextView advertiserView = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
+        if (advertiserView != null) {
             if (nativeAd.getAdvertiser() != null) {
-                textView3.setText(nativeAd.getAdvertiser());
+                advertiserView.setText(nativeAd.getAdvertiser());
             }
         } else {
-            textView3 = null;
+            advertiserView = null;
         }
-        nativeAdView.setAdvertiserView(textView3);
-        TextView textView4 = (TextView) nativeAdView.findViewById(R.id.ad_body);
-        if (textView4 != null) {
+        nativeAdView.setAdvertiserView(advertiserView);
+        TextView bodyTextView = (TextView) nativeAdView.findViewById(R.id.ad_body);
+        if (bodyTextView != null) {
             if (nativeAd.getBody() != null) {
-                textView4.setText(nativeAd.getBody());
+                bodyTextView.setText(nativeAd.getBody());
             }
-            bodyView = textView4;
+            bodyView = bodyTextView;
         }
         nativeAdView.setBodyView(bodyView);
         // The ad is set only after every asset view is registered, because the SDK ties the ad to

@@ -92,8 +92,7 @@ public final class FeedFragment extends BaseFragment {
         binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager) {
             @Override
             public void onLoadMore() {
-                // Mask 3 marks both int arguments as defaulted, so the zeros passed here are
-                // ignored.
+                // Both int arguments take their defaults.
                 FeedFragment.viewModelOf(FeedFragment.this).loadExpirationDates();
             }
         });
@@ -113,15 +112,15 @@ public final class FeedFragment extends BaseFragment {
                     return;
                 }
 
-                String v = (String)singleUseHolder.takeOnce();
+                String message = (String)singleUseHolder.takeOnce();
                 // A null from takeOnce means there is nothing new to show.
-                if (v == null) {
+                if (message == null) {
                     return;
                 }
 
-                // Length -1 is Snackbar.LENGTH_SHORT. This only runs while the view lifecycle is
-                // active, so requireView has a view to return.
-                Snackbar.make(FeedFragment.this.requireView(), (CharSequence)v, -1).show();
+                // This only runs while the view lifecycle is active, so requireView has a view
+                // to return.
+                Snackbar.make(FeedFragment.this.requireView(), message, Snackbar.LENGTH_SHORT).show();
             }
 
             @Override
@@ -131,8 +130,8 @@ public final class FeedFragment extends BaseFragment {
             }
         }
         this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new FeedFragment.FunctionObserver((Function1)(new ErrorObserver())));
-        // Initial load, run after every observer is attached; mask 2 leaves the second argument at
-        // its default and passes 1 as the first.
+        // Initial load, run after every observer is attached; the second argument keeps its
+        // default.
         this.getViewModel().loadExpirationDates(1);
     }
 

@@ -94,8 +94,7 @@ public final class HistoryFragment extends BaseFragment {
         binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager) {
             @Override
             public void onLoadMore() {
-                // Mask 3 marks both int arguments as defaulted, so the zeros passed here are
-                // ignored.
+                // Both int arguments take their defaults.
                 HistoryFragment.viewModelOf(HistoryFragment.this).loadHistory();
             }
         });
@@ -116,15 +115,15 @@ public final class HistoryFragment extends BaseFragment {
                     return;
                 }
 
-                String v = (String)singleUseHolder.takeOnce();
+                String message = (String)singleUseHolder.takeOnce();
                 // A null from takeOnce means there is nothing new to show.
-                if (v == null) {
+                if (message == null) {
                     return;
                 }
 
-                // Length -1 is Snackbar.LENGTH_SHORT. This only runs while the view lifecycle is
-                // active, so requireView has a view to return.
-                Snackbar.make(HistoryFragment.this.requireView(), (CharSequence)v, -1).show();
+                // This only runs while the view lifecycle is active, so requireView has a view
+                // to return.
+                Snackbar.make(HistoryFragment.this.requireView(), message, Snackbar.LENGTH_SHORT).show();
             }
 
             @Override
@@ -135,8 +134,8 @@ public final class HistoryFragment extends BaseFragment {
         }
         this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new HistoryFragment.FunctionObserver((Function1)(new ErrorObserver())));
 
-        // Initial load, run after every observer is attached; mask 2 leaves the second argument at
-        // its default and passes 1 as the first.
+        // Initial load, run after every observer is attached; the second argument keeps its
+        // default.
         this.getViewModel().loadHistory(1);
     }
 

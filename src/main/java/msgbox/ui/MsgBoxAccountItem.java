@@ -45,24 +45,24 @@ public final class MsgBoxAccountItem extends BindableItem {
         // The push icon is shown (VISIBLE) when push is disabled and removed (GONE) when it is
         // enabled.
         viewBinding.pushIcon.setVisibility(this.account.getConfig().getPushEnabled() ? View.GONE : View.VISIBLE);
-        TextView textView = viewBinding.summaryView;
+        TextView summaryView = viewBinding.summaryView;
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-        textView.setText(textLinkHelper.linkify(context, this.account.getSummary(), null, 0));
+        summaryView.setText(textLinkHelper.linkify(context, this.account.getSummary(), null, 0));
         int unreadCount = this.account.getUnreadCount();
-        TextView textView2 = viewBinding.unreadCountView;
+        TextView unreadCountView = viewBinding.unreadCountView;
         // The badge is hidden for zero or negative counts, but its text is still set.
-        textView2.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
-        textView2.setText(String.valueOf(unreadCount));
+        unreadCountView.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+        unreadCountView.setText(String.valueOf(unreadCount));
         DateUtils dateUtils = DateUtils.instance;
         // publishedAt is parsed once for formatting, while isToday and isThisYear check the raw
         // string again.
-        Date parseIso8601 = dateUtils.parseIso8601(this.account.getPublishedAt());
+        Date publishedDate = dateUtils.parseIso8601(this.account.getPublishedAt());
         // Time only for today, month/day within this year, full date otherwise
-        String formatDate = dateUtils.isToday(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "HH:mm") : dateUtils.isThisYear(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "M/d") : dateUtils.formatDate(parseIso8601, "yyyy/M/d");
-        TextView textView3 = viewBinding.dateView;
-        textView3.setText(formatDate);
+        String dateText = dateUtils.isToday(this.account.getPublishedAt()) ? dateUtils.formatDate(publishedDate, "HH:mm") : dateUtils.isThisYear(this.account.getPublishedAt()) ? dateUtils.formatDate(publishedDate, "M/d") : dateUtils.formatDate(publishedDate, "yyyy/M/d");
+        TextView dateView = viewBinding.dateView;
+        dateView.setText(dateText);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(this.account.getImage()).placeholder(R.drawable.msg_box_account_icon)).circleCrop()).dontAnimate()).into(viewBinding.iconView);
         // Set on every bind, replacing any earlier listener on a reused view.
         viewBinding.clickArea.setOnClickListener(view -> onAccountClicked(this, view));
@@ -83,8 +83,8 @@ public final class MsgBoxAccountItem extends BindableItem {
 
     @Override
     public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
-        // The base class hands over a generic binding; the cast holds because E binds the layout
-        // named by l().
+        // The base class hands over a generic binding; the cast holds because
+        // initializeViewBinding binds the layout named by getLayout().
         bindView((MsgBoxAccountBinding) viewBinding, position);
     }
 

@@ -76,22 +76,22 @@ public final class RecipePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Object obj = this.items.get(position);
-        if (obj instanceof RecipeDto) {
+        Object item = this.items.get(position);
+        if (item instanceof RecipeDto) {
             // Deleted and maintenance states are checked before the free-user block and the normal
             // page, so they take priority.
-            if (((RecipeDto) obj).getState() == NoticeStatus.DELETE.getCode()) {
+            if (((RecipeDto) item).getState() == NoticeStatus.DELETE.getCode()) {
                 return RecipeDeletedFragment.Companion.newInstance();
             }
-            if (((RecipeDto) obj).getState() == NoticeStatus.MAINTENANCE.getCode()) {
-                return RecipeMaintenanceFragment.Companion.newInstance((RecipeDto) obj);
+            if (((RecipeDto) item).getState() == NoticeStatus.MAINTENANCE.getCode()) {
+                return RecipeMaintenanceFragment.Companion.newInstance((RecipeDto) item);
             }
-            if (((RecipeDto) obj).isBlockedFreeUser()) {
-                return RecipeDetailFragment.Companion.newInstance((RecipeDto) obj);
+            if (((RecipeDto) item).isBlockedFreeUser()) {
+                return RecipeDetailFragment.Companion.newInstance((RecipeDto) item);
             }
             // Only the first page auto-plays, and only when launched as HOME or AUTO_PLAY.
-            return RecipeFragment.Companion.newInstance((RecipeDto) obj, position != 0, position != this.items.size() - 1, (this.launchType == LaunchType.HOME || this.launchType == LaunchType.AUTO_PLAY) && position == 0, position, this.launchType);
-        } else if (obj instanceof AdItem) {
+            return RecipeFragment.Companion.newInstance((RecipeDto) item, position != 0, position != this.items.size() - 1, (this.launchType == LaunchType.HOME || this.launchType == LaunchType.AUTO_PLAY) && position == 0, position, this.launchType);
+        } else if (item instanceof AdItem) {
             return DfpAdFragment.Companion.newInstance();
         } else {
             // sneakyThrow never returns; the throw only satisfies the compiler.

@@ -23,10 +23,10 @@ public final class LeadViewHolder extends GroupieViewHolder {
   public LeadViewHolder(View view) {
     super(view);
     Intrinsics.checkNotNullParameter(view, "itemView");
-    View findViewById = view.findViewById(R.id.lead_text_view);
-    this.leadView = (AppCompatTextView) findViewById;
-    View findViewById2 = view.findViewById(R.id.title_text_view);
-    this.titleView = (AppCompatTextView) findViewById2;
+    View leadTextView = view.findViewById(R.id.lead_text_view);
+    this.leadView = (AppCompatTextView) leadTextView;
+    View titleTextView = view.findViewById(R.id.title_text_view);
+    this.titleView = (AppCompatTextView) titleTextView;
   }
 
   public final void bind(RecipeDto recipe) {

@@ -23,10 +23,10 @@ public final class MessageViewHolder extends GroupieViewHolder {
   public MessageViewHolder(View view) {
     super(view);
     Intrinsics.checkNotNullParameter(view, "itemView");
-    View findViewById = view.findViewById(R.id.message_text_view);
-    this.messageView = (AppCompatTextView) findViewById;
-    View findViewById2 = view.findViewById(R.id.description_text_view);
-    this.descriptionView = (AppCompatTextView) findViewById2;
+    View messageTextView = view.findViewById(R.id.message_text_view);
+    this.messageView = (AppCompatTextView) messageTextView;
+    View descriptionTextView = view.findViewById(R.id.description_text_view);
+    this.descriptionView = (AppCompatTextView) descriptionTextView;
   }
 
   public final void bind(RecipeDto recipe) {

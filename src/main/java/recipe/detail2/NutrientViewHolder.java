@@ -20,8 +20,8 @@ public final class NutrientViewHolder extends GroupieViewHolder {
   public NutrientViewHolder(View view) {
     super(view);
     Intrinsics.checkNotNullParameter(view, "itemView");
-    View findViewById = view.findViewById(R.id.recipe_desc_nutrient_layout);
-    this.nutrientView = (RecipeDescNutrientUnitView) findViewById;
+    View nutrientLayout = view.findViewById(R.id.recipe_desc_nutrient_layout);
+    this.nutrientView = (RecipeDescNutrientUnitView) nutrientLayout;
   }
 
   /**

@@ -32,15 +32,15 @@ public final class PrAdvertiserViewHolder extends GroupieViewHolder {
     Context context = view.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
     this.context = context;
-    View findViewById = view.findViewById(R.id.recipe_pr_layout);
-    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.recipe_pr_layout)");
-    this.prLayout = (LinearLayout) findViewById;
-    View findViewById2 = view.findViewById(R.id.recipe_pr_icon);
-    Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.recipe_pr_icon)");
-    this.prIcon = (ImageView) findViewById2;
-    View findViewById3 = view.findViewById(R.id.recipe_pr_text);
-    Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.recipe_pr_text)");
-    this.prText = (TextView) findViewById3;
+    View prLayoutView = view.findViewById(R.id.recipe_pr_layout);
+    Intrinsics.checkNotNullExpressionValue(prLayoutView, "itemView.findViewById(R.id.recipe_pr_layout)");
+    this.prLayout = (LinearLayout) prLayoutView;
+    View prIconView = view.findViewById(R.id.recipe_pr_icon);
+    Intrinsics.checkNotNullExpressionValue(prIconView, "itemView.findViewById(R.id.recipe_pr_icon)");
+    this.prIcon = (ImageView) prIconView;
+    View prTextView = view.findViewById(R.id.recipe_pr_text);
+    Intrinsics.checkNotNullExpressionValue(prTextView, "itemView.findViewById(R.id.recipe_pr_text)");
+    this.prText = (TextView) prTextView;
   }
 
   /**

@@ -32,10 +32,10 @@ public final class RecipeIngredientsHolder extends GroupieViewHolder {
   public RecipeIngredientsHolder(View view) {
     super(view);
     Intrinsics.checkNotNullParameter(view, "itemView");
-    View findViewById = view.findViewById(R.id.serving_text_view);
-    this.servingText = (AppCompatTextView) findViewById;
-    View findViewById2 = view.findViewById(R.id.recipe_ingredients);
-    this.ingredientsContainer = (LinearLayout) findViewById2;
+    View servingTextView = view.findViewById(R.id.serving_text_view);
+    this.servingText = (AppCompatTextView) servingTextView;
+    View ingredientsView = view.findViewById(R.id.recipe_ingredients);
+    this.ingredientsContainer = (LinearLayout) ingredientsView;
   }
 
   public final void bind(RecipeDto recipe) {
@@ -62,7 +62,7 @@ public final class RecipeIngredientsHolder extends GroupieViewHolder {
     // The holder may be bound again. Without clearing, rows from the previous recipe would stay
     // and new ones would be appended after them.
     ingredientsContainer.removeAllViews();
-    LayoutInflater from = LayoutInflater.from(itemView.getContext());
+    LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
     List<IngredientGroupDto> ingredientGroups = recipe.getIngredientGroups();
     if (ingredientGroups != null) {
       Iterator ingredientGroupIter = ingredientGroups.iterator();
@@ -72,7 +72,7 @@ public final class RecipeIngredientsHolder extends GroupieViewHolder {
         if (ingredients.getId() != 0) {
           // attachToRoot is false, so the parent only supplies layout params; the view is added
           // explicitly below.
-          View ingredientHeader = from.inflate(R.layout.view_recipe_ingredient_header, ingredientsContainer, false);
+          View ingredientHeader = inflater.inflate(R.layout.view_recipe_ingredient_header, ingredientsContainer, false);
           AppCompatTextView name = (AppCompatTextView) ingredientHeader.findViewById(R.id.ingredient_name);
           name.setText(ingredients.getName());
           ingredientsContainer.addView(ingredientHeader);
@@ -80,9 +80,9 @@ public final class RecipeIngredientsHolder extends GroupieViewHolder {
         Iterator iterator = ingredients.getRecipeIngredients().iterator();
         while (iterator.hasNext()) {
           IngredientDto recipeIngredient = (IngredientDto) iterator.next();
-          View ingredientView = from.inflate(R.layout.view_recipe_ingredient, ingredientsContainer, false);
-          AppCompatTextView name2 = (AppCompatTextView) ingredientView.findViewById(R.id.ingredient_name_text_view);
-          name2.setText(recipeIngredient.getName());
+          View ingredientView = inflater.inflate(R.layout.view_recipe_ingredient, ingredientsContainer, false);
+          AppCompatTextView ingredientName = (AppCompatTextView) ingredientView.findViewById(R.id.ingredient_name_text_view);
+          ingredientName.setText(recipeIngredient.getName());
           AppCompatTextView servings = (AppCompatTextView) ingredientView.findViewById(R.id.ingredient_serving_text_view);
           servings.setText(recipeIngredient.getServings1());
           ingredientsContainer.addView(ingredientView);

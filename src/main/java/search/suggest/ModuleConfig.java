@@ -22,8 +22,8 @@ final class ModuleConfig extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
-    configure((org.koin.core.module.Module) obj);
+  public Object invoke(Object module) {
+    configure((org.koin.core.module.Module) module);
     return Unit.INSTANCE;
   }
 

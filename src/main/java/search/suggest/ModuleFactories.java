@@ -30,7 +30,7 @@ final class ModuleFactories extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return createViewModel((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
+    public Object invoke(Object koinScope, Object parameters) {
+        return createViewModel((org.koin.core.scope.Scope) koinScope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

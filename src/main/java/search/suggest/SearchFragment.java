@@ -110,10 +110,10 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
   @Override
   public void onSuggestionClick(String text) {
     Intrinsics.checkNotNullParameter(text, "text");
-    List list = getViewModel().getSuggestions().getValue();
+    List suggestions = getViewModel().getSuggestions().getValue();
     // The index is -1 when suggestions have not loaded or the text is not in them. A duplicate
     // yields its first position; for ["a","b","a"] a tap on "a" gives 0.
-    Bundle result = BundleKt.bundleOf(TuplesKt.to("key_suggest_tap_result_keyword", text), TuplesKt.to("key_suggest_tap_result_index", Integer.valueOf(list != null ? list.indexOf(text) : -1)));
+    Bundle result = BundleKt.bundleOf(TuplesKt.to("key_suggest_tap_result_keyword", text), TuplesKt.to("key_suggest_tap_result_index", Integer.valueOf(suggestions != null ? suggestions.indexOf(text) : -1)));
     FragmentKt.setFragmentResult(this, "key_suggest_tap_request", result);
   }
 
@@ -130,7 +130,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // Hide the keyboard once the user starts dragging the list.
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
           Context context = SearchFragment.this.requireContext();
           Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           InputMethodUtils.hideKeyboard(context);
@@ -144,13 +144,13 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
         super(1);
       }
 
-      public final void update(List list) {
+      public final void update(List suggestionList) {
         View container = SearchFragment.this.getBinding().container;
-        Collection collection = (Collection) list;
+        Collection collection = (Collection) suggestionList;
         // Shown in keyword search, or when there are suggestions and keyword mode is on.
         container.setVisibility(((collection != null && !collection.isEmpty() ? 0 : 1) != 0
-            || !Intrinsics.areEqual(SearchFragment.this.getViewModel().getKeywordMode().getValue(), Boolean.TRUE)) && !SearchFragment.this.isKeywordSearch() ? 8 : 0);
-        SearchFragment.this.getSuggestAdapter().setSuggestions(list == null ? CollectionsKt.emptyList() : list);
+            || !Intrinsics.areEqual(SearchFragment.this.getViewModel().getKeywordMode().getValue(), Boolean.TRUE)) && !SearchFragment.this.isKeywordSearch() ? View.GONE : View.VISIBLE);
+        SearchFragment.this.getSuggestAdapter().setSuggestions(suggestionList == null ? CollectionsKt.emptyList() : suggestionList);
       }
 
       @Override
@@ -198,8 +198,8 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     getViewModel().search(query);
   }
 
-  public final void setKeywordMode(boolean z) {
-    getViewModel().setKeywordMode(z);
+  public final void setKeywordMode(boolean keywordMode) {
+    getViewModel().setKeywordMode(keywordMode);
   }
 
   public static final class Companion {
@@ -213,8 +213,8 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     /**
      * Bit 0 of the mask marks an omitted argument, so a mask of 1 yields newInstance(false).
      */
-    public static SearchFragment newInstance$default(Companion companion, boolean keywordSearch, int i, Object obj) {
-      if ((i & 1) != 0) {
+    public static SearchFragment newInstance$default(Companion companion, boolean keywordSearch, int mask, Object marker) {
+      if ((mask & 1) != 0) {
         keywordSearch = false;
       }
       return companion.newInstance(keywordSearch);

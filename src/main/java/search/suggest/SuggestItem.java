@@ -14,14 +14,14 @@ public final class SuggestItem extends com.xwray.groupie.viewbinding.BindableIte
   private final OnSuggestionClickListener listener;
 
   public interface OnSuggestionClickListener {
-    void onSuggestionClick(String str);
+    void onSuggestionClick(String text);
   }
 
-  public SuggestItem(String data, OnSuggestionClickListener listener2) {
+  public SuggestItem(String data, OnSuggestionClickListener listener) {
     Intrinsics.checkNotNullParameter(data, "data");
-    Intrinsics.checkNotNullParameter(listener2, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.text = data;
-    this.listener = listener2;
+    this.listener = listener;
   }
 
   private static final void onItemClick(SuggestItem this$0, View view) {

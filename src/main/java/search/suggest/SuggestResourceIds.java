@@ -1,7 +1,7 @@
 package search.suggest;
 
 /**
- * Fixed resource ids; SuggestItem.l() returns suggestTextId.
+ * Fixed resource ids; SuggestItem.getLayout() returns suggestTextId.
  */
 public abstract class SuggestResourceIds {
   public static final int suggestItemLayout = 2131558719;

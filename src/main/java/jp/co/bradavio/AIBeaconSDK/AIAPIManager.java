@@ -235,8 +235,8 @@ class AIAPIManager {
         return instance;
     }
 
-    private static String objectToQueryString(Object obj) {
-        return objectToQueryString(obj, "", "");
+    private static String objectToQueryString(Object parameters) {
+        return objectToQueryString(parameters, "", "");
     }
 
     /**
@@ -245,12 +245,12 @@ class AIAPIManager {
      * insertion. A value that is not a HashMap returns the input string unchanged, so a non-map
      * gives "".
      */
-    private static String objectToQueryString(Object obj, String queryString, String baseKey) {
-        if (obj instanceof HashMap) {
-            for (Entry<String, Object> mapEntry : ((HashMap<String, Object>) AIUtils.objectToHashMap(obj, new HashMap())).entrySet()) {
+    private static String objectToQueryString(Object parameters, String queryString, String baseKey) {
+        if (parameters instanceof HashMap) {
+            for (Entry<String, Object> mapEntry : ((HashMap<String, Object>) AIUtils.objectToHashMap(parameters, new HashMap())).entrySet()) {
                 String key;
                 String joinStr = queryString.isEmpty() ? "" : "&";
-                key = (String) mapEntry.getKey();
+                key = mapEntry.getKey();
                 if (!baseKey.isEmpty()) {
                     key = new StringBuilder(String.valueOf(baseKey)).append("[").append(key).append("]").toString();
                 }
@@ -279,8 +279,8 @@ class AIAPIManager {
         return queryString;
     }
 
-    static String toQueryString(Object obj) {
-        return objectToQueryString(obj);
+    static String toQueryString(Object parameters) {
+        return objectToQueryString(parameters);
     }
 
     /**

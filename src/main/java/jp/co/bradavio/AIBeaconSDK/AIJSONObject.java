@@ -11,8 +11,8 @@ class AIJSONObject {
         rawObject = null;
     }
 
-    AIJSONObject(Object obj) {
-        rawObject = obj;
+    AIJSONObject(Object value) {
+        rawObject = value;
     }
 
     /**
