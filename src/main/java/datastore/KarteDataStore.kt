@@ -37,10 +37,10 @@ class KarteDataStore private constructor(context: Context) {
         }
 
         override fun query(table: Table, conditions: List<Triple<String, QueryOperator, String>>, order: String?): List<KarteEntry> {
-            // The cache is checked first, comparing each value through toString. Any non-empty
-            // match returns without touching the database.
+            // The cache is checked first for entries of this table, comparing each value through
+            // toString. Any non-empty match returns without touching the database.
             val entries = instance.entries.filterValues { entry ->
-                conditions.all { it.second.matches(entry.values[it.first].toString(), it.third) }
+                entry.table.name == table.name && conditions.all { it.second.matches(entry.values[it.first].toString(), it.third) }
             }
             if (entries.isNotEmpty()) {
                 return entries.values.toList()

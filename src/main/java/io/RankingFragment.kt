@@ -258,12 +258,12 @@ class RankingFragment : InjectableFragment() {
 
     override fun onPause() {
         super.onPause()
-        EventRelay.bus.register(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventRelay.bus.unregister(this)
+        EventRelay.bus.register(this)
         logger.trackScreenView(AppScreen.RANKING, null)
     }
 

@@ -58,11 +58,12 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
         // elsewhere, so it is detached first.
         videoMediaView?.removeMediaViewFromParent()
 
+        view.findViewById<FrameLayout>(R.id.media_frame)!!.removeAllViews()
         view.findViewById<FrameLayout>(R.id.media_frame)!!.addView(videoMediaView)
 
     } else {
         view.findViewById<FrameLayout>(R.id.media_frame)!!.apply {
-            removeView(imageView)
+            removeAllViews()
             imageView.setImageDrawable(getImage("Image")?.drawable)
             addView(imageView)
         }

@@ -150,10 +150,23 @@ public class PortalFeedRowBinding extends PortalFeedBinding {
         super.requestRebind();
     }
 
+    public void setFreeFeed(@Nullable PortalFreeFeedDto freeFeed) {
+        this.freeFeed = freeFeed;
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
             setFeed((PortalFeedDto) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setFreeFeed((PortalFreeFeedDto) variable);
             return true;
         }
         return false;

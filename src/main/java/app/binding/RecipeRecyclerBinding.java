@@ -86,6 +86,15 @@ public class RecipeRecyclerBinding extends PortalFeedBinding2 {
         super.requestRebind();
     }
 
+    public void setFreeFeed(@Nullable PortalFreeFeedDto FreeFeed) {
+        this.mFreeFeed = FreeFeed;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -152,6 +161,10 @@ public class RecipeRecyclerBinding extends PortalFeedBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
             setFeed((PortalFeedDto) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setFreeFeed((PortalFreeFeedDto) variable);
             return true;
         }
         return false;

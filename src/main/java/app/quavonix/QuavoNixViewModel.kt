@@ -37,7 +37,7 @@ class QuavoNixViewModel(
 
     override fun onReportSelected(quavoNixDto: QuavoNixDto) {
         quavoNixDto.let {
-            deleteReportById(it.id)
+            hideReportById(it.id)
         }
     }
 
@@ -156,8 +156,8 @@ class QuavoNixViewModel(
     }
 
     override fun onReportDelete(quavoNixDto: QuavoNixDto) {
-        // The delete action hides the report, while selecting a report deletes it.
-        hideReportById(quavoNixDto.id)
+        // The delete action deletes the report on the server, while selecting a report only hides it.
+        deleteReportById(quavoNixDto.id)
     }
 
     override fun onReportShare(quavoNixDto: QuavoNixDto) {

@@ -39,7 +39,7 @@ public final class AlertDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialogFragment.Listener listener = this$0.listener;
         if (listener != null) {
-            listener.onNegative();
+            listener.onPositive();
         }
 
         this$0.dismiss();
@@ -49,7 +49,7 @@ public final class AlertDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialogFragment.Listener listener = this$0.listener;
         if (listener != null) {
-            listener.onPositive();
+            listener.onNegative();
         }
 
         this$0.dismiss();

@@ -117,6 +117,7 @@ class TextInputDialogFragment : DialogFragment() {
 
         // ↓AlertDialogを作成
         val dialog = dialogBuilder.create()
+        dialog.create()
         // Runs after create() so the dialog instance exists for button and message lookups.
         setupEditText(dialog, initialText, hintRes, maxLength)
         return dialog

@@ -122,6 +122,7 @@ class FlyerProductViewModel(
                                 // Pages are numbered from 1, so after page 3 the next key is 4. A
                                 // null key stops further loads.
                                 val nextKey = if (hasNextPage) params.key + 1 else null
+                                loading = false
                                 callback.onResult(items, nextKey)
                             } else {
                                 val items = mutableListOf<Any>()
@@ -129,6 +130,7 @@ class FlyerProductViewModel(
                                     items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                 }
                                 val nextKey = if (hasNextPage) 2 else null
+                                loading = false
                                 callback.onResult(items, nextKey)
                             }
                         } else {
@@ -140,6 +142,7 @@ class FlyerProductViewModel(
                                         items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                     }
                                     val nextKey = if (hasNextPage) 2 else null
+                                    loading = false
                                     callback.onResult(items, nextKey)
                                 }
                             }
@@ -202,12 +205,14 @@ class FlyerProductViewModel(
                             }
 
                             val nextKey = if (hasNextPage) 2 else null
+                            loading = false
                             callback.onResult(items, null, nextKey)
                         } else {
                             if (footerEnabled && !hasNextPage) {
                                 items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                             }
                             val nextKey = if (hasNextPage) 2 else null
+                            loading = false
                             callback.onResult(items, null, nextKey)
                         }
                     } else {
@@ -220,6 +225,7 @@ class FlyerProductViewModel(
                                     items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                 }
                                 val nextKey = if (hasNextPage) 2 else null
+                                loading = false
                                 callback.onResult(items, null, nextKey)
                             }
                         }

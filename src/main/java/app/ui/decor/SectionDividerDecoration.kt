@@ -22,7 +22,7 @@ import app.res.LayoutIds
 class SectionDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
   private val startInset: Int = context.resources.getDimensionPixelSize(DimenIds.startInset)
   private val strokeWidth: Int = context.resources.getDimensionPixelSize(DimenIds.strokeWidth)
-  private val headerHeight: Int = context.resources.getDimensionPixelSize(DimenIds.strokeWidth)
+  private val headerHeight: Int = context.resources.getDimensionPixelSize(DimenIds.headerHeight)
 
   private val fillPaint: Paint = Paint().apply {
     color = ContextCompat.getColor(context, ColorIds.dividerColor)
