@@ -17,14 +17,16 @@ class KarteDataStoreTest {
     fun rowsAreKeptReadUpdatedAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
         val events = Table("events", mapOf("name" to 3, "state" to 1))
-        KarteDataStore.init(app, events)
+        val logs = Table("logs", mapOf("name" to 3, "state" to 1))
+        KarteDataStore.init(app, events, logs)
         val db = KarteDatabaseHelper(app).writableDatabase
 
         val first = KarteEntry(events, mapOf("name" to "view", "state" to 0))
         val id = KarteDataStore.insert(first)
         assertEquals(listOf("view" to 0L), db.rawQuery("SELECT name, state FROM events", null).use { it.moveToFirst(); listOf(it.getString(0) to it.getLong(1)) })
 
-        // Rows written outside this process's cache are read from the database.
+        // Rows written outside this process's cache are read from the database, not a cached row of another table.
+        KarteDataStore.insert(KarteEntry(logs, mapOf("name" to "open", "state" to 1)))
         db.insert("events", null, ContentValues().apply { put("name", "track"); put("state", 1) })
         db.insert("events", null, ContentValues().apply { put("name", "identify"); put("state", 1) })
         val sent = KarteDataStore.query(events, listOf(Triple("state", QueryOperator.EQUAL, "1")), null)

@@ -1,0 +1,42 @@
+package app.recipe2
+
+import android.app.Application
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import tv.every.delishkitchen.R
+
+/** The text input dialog, as the new-group form opens it: with no text yet, the positive button is disabled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TextInputDialogFragmentTest {
+
+    @Test
+    fun emptyInputDisablesThePositiveButton() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = TextInputDialogFragment.create()
+        fragment.show(
+            activity.supportFragmentManager,
+            object : TextInputDialogFragment.DialogListener {
+                override fun onTextChanged2(text: String) {}
+                override fun onDialogDismissed() {}
+            },
+            titleRes = R.string.add_group_dialog_title,
+            maxLength = 20,
+            positiveButtonRes = R.string.add_group_dialog_positive,
+            positiveListener = { _, _ -> }
+        )
+        ShadowLooper.idleMainLooper()
+
+        assertFalse((fragment.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+    }
+}
