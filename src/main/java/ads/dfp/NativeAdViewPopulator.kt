@@ -58,8 +58,10 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
         // elsewhere, so it is detached first.
         videoMediaView?.removeMediaViewFromParent()
 
-        view.findViewById<FrameLayout>(R.id.media_frame)!!.removeAllViews()
-        view.findViewById<FrameLayout>(R.id.media_frame)!!.addView(videoMediaView)
+        view.findViewById<FrameLayout>(R.id.media_frame)!!.apply {
+            removeAllViews()
+            addView(videoMediaView)
+        }
 
     } else {
         view.findViewById<FrameLayout>(R.id.media_frame)!!.apply {

@@ -13,6 +13,7 @@ import app.config.UserAgentProvider
 import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
+import app.quavonix.QuavoNixViewModel
 import app.quavonix.RecipeModuleKt as QuavoNixListModule
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
@@ -110,5 +111,23 @@ class CookingReportListTest {
         assertEquals("少し甘すぎました", list.text(1, R.id.commentTextView))
         assertEquals("たろう", list.text(1, R.id.nameTextView))
         assertEquals("照りがきれいに出ました", list.text(2, R.id.commentTextView))
+    }
+
+    /** Selecting one's own report in the list keeps it on the server. */
+    @Test
+    fun selectingAReportKeepsItOnTheServer() {
+        val retrofit = signIn()
+        post(retrofit, "はなこ", 4, "照りがきれいに出ました")
+        val api = retrofit.create(RecipeApi::class.java)
+        fun reports() = runBlocking { api.getCookingReports(1001, 1, 10).body()!!.data.cookingReports.list.orEmpty() }
+        val recipe = runBlocking { api.getRecipeById(1001, true).data.recipe }
+
+        QuavoNixViewModel(api, CommonPrefs(app, null), recipe, true).onReportSelected(reports().single())
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertEquals(1, reports().size)
     }
 }
