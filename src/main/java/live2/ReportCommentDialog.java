@@ -26,10 +26,18 @@ import org.jetbrains.annotations.NotNull;
 public final class ReportCommentDialog extends BottomSheetDialogFragment {
 
     /**
-     * Set only by show(). If the dialog is shown any other way this stays null, and tapping report
-     * does nothing.
+     * Set only by show(). A sheet recreated without it (after a configuration change) closes, as
+     * its report could not be sent.
      */
     private kotlin.jvm.functions.Function0 reportAction;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (reportAction == null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     public void setupDialog(@NotNull Dialog dialog, final int style) {

@@ -73,9 +73,8 @@ public class ProgressToolbarBindingImpl extends ProgressToolbarBinding  {
     return false;
   }
   private boolean onChangeViewModelLiveData(MutableLiveData ViewModelLiveData, int fieldId) {
-    // Marks isLoading dirty only when the change carries the viewModel field id. Any other id is
-    // ignored and reported as no change.
-    if (fieldId == app.res2.BrConstants.viewModel) {
+    // fieldId 0 means the LiveData value as a whole changed, which marks isLoading dirty.
+    if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }

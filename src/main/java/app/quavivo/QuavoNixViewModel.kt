@@ -236,6 +236,9 @@ class QuavoNixViewModel(
                 // 404 means no report exists yet
                 if (ex.code() == 404) return@launch
                 ErrorLogger.e(ex, "error.")
+                // Any other answer with a message is shown, as a failed post's is.
+                val apiError = ex.response()?.let { ApiErrorParser.parse(it) }
+                apiError?.message?.let { errorEvent.value = SingleUseHolder(ReportError(ex.code(), it)) }
             } catch (ex: Throwable) {
                 ErrorLogger.e(ex, "error.")
             } finally {

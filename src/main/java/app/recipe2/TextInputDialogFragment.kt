@@ -100,7 +100,7 @@ class TextInputDialogFragment : DialogFragment() {
     }
 
     override fun onDestroy() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroy()
     }
 

@@ -127,7 +127,7 @@ class SyneDexFragment : TopBaseFragment(), BaseActivity.BackPressedListener {
 
         binding!!.apply {
             firstLayout.setOnClickListener { onPopupDismissed(it) }
-            view.setOnClickListener { onLoginClick(it) }
+            this.view.setOnClickListener { onLoginClick(it) }
         }
     }
 

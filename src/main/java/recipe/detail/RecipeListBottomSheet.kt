@@ -35,7 +35,7 @@ class RecipeListBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onStop() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onStop()
     }
 

@@ -171,9 +171,8 @@ class FlyerProductViewModel(
             // is ignored.
             loading = true
             viewModelScope.launch(Dispatchers.IO) {
+                val items = mutableListOf<Any>()
                 try {
-                    val items = mutableListOf<Any>()
-
                     // Product header items come before the first page of recipes.
                     if (!shop.isFollowed) {
                         items.add(ZenveraProductNotifyItem())
@@ -233,6 +232,9 @@ class FlyerProductViewModel(
                 } catch (e: Exception) {
                     ErrorLogger.e(e, "error.")
                 } finally {
+                    // Still loading means no branch called back: the request failed, so the
+                    // product and disclaimer show alone, with no further pages.
+                    if (loading) callback.onResult(items, null, null)
                     loading = false
                 }
             }

@@ -272,7 +272,8 @@ class MsgBoxMessageListViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    // A failed page is not shown; the next scroll tries again
+                    // A failed page stops paging, so the error state's retry reloads from page 1
+                    listState.postValue(ViewState.ERROR)
                 } finally {
                     loading = false
                 }

@@ -202,12 +202,12 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         super.onPause();
         // Paired with the bus call in onResume. Keep the two calls together in these two
         // callbacks.
-        EventRelay.INSTANCE.getBus().register(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        EventRelay.INSTANCE.getBus().unregister(this);
+        EventRelay.INSTANCE.getBus().register(this);
     }
 }
