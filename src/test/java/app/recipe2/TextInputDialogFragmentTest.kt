@@ -2,9 +2,11 @@ package app.recipe2
 
 import android.app.Application
 import android.content.DialogInterface
+import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +40,21 @@ class TextInputDialogFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertFalse((fragment.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+    }
+
+    /** The screen torn down for a rotation while the dialog shows: its state saved, then destroyed. */
+    @Test
+    fun theScreenIsDestroyedAfterItsStateIsSavedWhileTheDialogShows() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val fragment = TextInputDialogFragment.create()
+        fragment.show(controller.setup().get().supportFragmentManager, object : TextInputDialogFragment.DialogListener {
+            override fun onTextChanged2(text: String) {}
+            override fun onDialogDismissed() {}
+        }, titleRes = R.string.add_group_dialog_title)
+        ShadowLooper.idleMainLooper()
+
+        controller.pause().stop().saveInstanceState(Bundle()).destroy()
+        assertTrue(controller.get().isDestroyed)
     }
 }

@@ -42,10 +42,11 @@ class FlyerProductViewModelTest {
         startKoin { modules(FlyerProductModules.getModule(), module { single { api } }) }
     }
 
-    private fun productScreen(footer: Boolean): List<Any> {
+    private fun productScreen(footer: Boolean, recipesApi: FlyerApi? = null): List<Any> {
         val shop = runBlocking { api.getFlyerShop("s1") }.data.flyerShop
         val product = runBlocking { api.getShopProducts("s1", null, 1, 20) }.body()!!.data.flyerProducts.first()
-        val viewModel = GlobalContext.get().get<FlyerProductViewModel> { parametersOf(footer, product, shop) }
+        val viewModel = recipesApi?.let { FlyerProductViewModel(it, footer, product, shop) }
+            ?: GlobalContext.get().get<FlyerProductViewModel> { parametersOf(footer, product, shop) }
         var items: PagedList<Any>? = null
         viewModel.pagedList.observeForever { items = it }
         for (i in 0 until 100) {
@@ -70,5 +71,12 @@ class FlyerProductViewModelTest {
         val items = productScreen(footer = true)
         assertTrue(items.last() is ZenveraProductFooterItem)
         assertEquals(1, items.count { it is ZenveraProductItem })
+    }
+
+    @Test
+    fun theProductShowsWhenItsRecipesCannotBeReached() {
+        val unreachable = Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(FlyerApi::class.java)
+        assertTrue(productScreen(footer = false, recipesApi = unreachable).any { it is ZenveraProductItem })
     }
 }

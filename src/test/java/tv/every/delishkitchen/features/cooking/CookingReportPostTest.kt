@@ -29,6 +29,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
@@ -156,6 +158,17 @@ class CookingReportPostTest {
         assertEquals(activity.getString(R.string.deleted_message), dialog(confirm).message())
         val gone = runCatching { runBlocking { api.getRecipeQuavoNix(1001) } }.exceptionOrNull()
         assertEquals(404, (gone as HttpException).code())
+    }
+
+    @Test
+    fun aReportThatFailsToLoadShowsTheServersMessage() {
+        val real = api
+        api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RecipeApi::class.java)) { _, method, args ->
+            if (method.name == "getRecipeQuavoNix") throw HttpException(Response.error<Any>(500, "{\"message\":\"しばらくしてからお試しください\"}".toResponseBody()))
+            method.invoke(real, *args.orEmpty())
+        } as RecipeApi
+        open()
+        assertEquals("しばらくしてからお試しください", dialog().message())
     }
 
     @Test

@@ -48,6 +48,24 @@ class TopActivityTest {
         assertEquals(0, pager.currentItem)
     }
 
+    /** On the my-recipe tab, a touch on its list's area opens no sign-in; one on the sign-in banner does. */
+    @Test
+    fun onTheMyRecipeTabOnlyTheSignInBannerOpensTheSignIn() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val activity = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.fragments.single { it is SyneDexFragment }
+        fun signIn() = tab.childFragmentManager.findFragmentByTag("login_fragment")
+
+        tab.requireView().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, signIn())
+        tab.requireView().requireViewById<android.view.View>(R.id.login_induction_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(signIn() != null)
+    }
+
     /** A tablet has no healthcare tab: a start that asks for it opens on home, under no top toolbar. */
     @Test
     @Config(qualifiers = "sw720dp")

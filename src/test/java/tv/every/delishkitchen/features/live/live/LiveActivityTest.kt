@@ -258,4 +258,25 @@ class LiveActivityTest {
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.live_comment_notice), ShadowToast.getTextOfLatestToast())
     }
+
+    /** A rotation while the report sheet shows: the recreated screen offers no report sheet that could not send. */
+    @Test
+    fun aRotationWhileTheReportSheetShowsLeavesNoSheetThatCannotReport() {
+        val controller = Robolectric.buildActivity(LiveActivity::class.java,
+            LiveActivity.createIntent(RuntimeEnvironment.getApplication(), 2, ScreenName.LIVE_LIST)).setup()
+        settle { recipes(controller.get()).adapter != null }
+        val root = controller.get().requireViewById<View>(R.id.playerView).parent as ViewGroup
+        val comments = (0 until root.childCount).map { root.getChildAt(it) }
+            .first { it is RecyclerView && it.adapter is LiveActivity.CommentAdapter } as RecyclerView
+        val adapter = comments.adapter as LiveActivity.CommentAdapter
+        adapter.addComment(ChatMessageItem.OtherMessage("7", "m1", "たろう", "こんにちは"))
+        val row = adapter.createViewHolder(comments, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performLongClick()
+        settle { controller.get().dialogOf<ReportCommentDialog>()?.dialog != null }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().dialogOf<ReportCommentDialog>())
+    }
 }
