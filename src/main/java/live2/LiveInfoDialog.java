@@ -44,10 +44,17 @@ public final class LiveInfoDialog extends DialogFragment {
     public final void show(@NonNull FragmentManager fm, @NonNull LiveInfoListener onLiveAPopupListener) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(onLiveAPopupListener, "onLiveAPopupListener");
-        // Stored only here. A dialog not opened through show() has no listener, and its buttons
-        // only call dismiss().
+        // Stored only here. A dialog recreated without it (after a configuration change) closes.
         listener = onLiveAPopupListener;
         show(fm, TAG);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull

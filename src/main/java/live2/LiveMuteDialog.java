@@ -36,10 +36,17 @@ public final class LiveMuteDialog extends DialogFragment {
     public final void show(@NonNull FragmentManager fm, @NonNull LiveMuteListener onLiveMuteListener) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(onLiveMuteListener, "onLiveMuteListener");
-        // Stored only here. A dialog not opened through show() has no listener, and its buttons
-        // only call dismiss().
+        // Stored only here. A dialog recreated without it (after a configuration change) closes.
         listener = onLiveMuteListener;
         show(fm, TAG);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull

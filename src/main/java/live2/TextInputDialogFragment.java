@@ -134,8 +134,8 @@ public final class TextInputDialogFragment extends DialogFragment {
 
                      if (submitted != null) {
                         TextInputDialogFragment.OnSubmitListener submitListener = TextInputDialogFragment.this.listener;
-                        // The listener is held only in a field set by show(), so an instance shown
-                        // any other way ignores submits.
+                        // The listener is held only in a field set by show(); an instance recreated
+                        // without it closes in onCreate.
                         if (submitListener != null) {
                            submitListener.onSubmit(submitted);
                         }
@@ -193,6 +193,14 @@ public final class TextInputDialogFragment extends DialogFragment {
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       this.show(manager, tag);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (this.listener == null) {
+         this.dismissAllowingStateLoss();
+      }
    }
 
    @Override
