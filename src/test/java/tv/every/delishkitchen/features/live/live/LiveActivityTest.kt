@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import api.AuthInterceptor
 import app.api.AdvertiserApi
@@ -278,5 +279,34 @@ class LiveActivityTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(controller.get().dialogOf<ReportCommentDialog>())
+    }
+
+    /** A dialog's listener, held only in its field, which a rebuilt dialog lacks. */
+    private fun listenerOf(dialog: Fragment) = dialog.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(dialog)
+
+    /** A rotation while the volume choice and the nickname form show: only dialogs the new screen opens, with their listeners, remain. */
+    @Test
+    fun aRotationLeavesNoVolumeChoiceOrNicknameFormThatCannotAct() {
+        val controller = Robolectric.buildActivity(LiveActivity::class.java,
+            LiveActivity.createIntent(RuntimeEnvironment.getApplication(), 2, ScreenName.LIVE_LIST)).setup()
+        settle { controller.get().dialogOf<LiveMuteDialog>() != null && recipes(controller.get()).adapter != null }
+        controller.get().requireViewById<View>(R.id.commentOverlay).performClick()
+        settle { controller.get().dialogOf<TextInputDialogFragment>()?.dialog != null }
+
+        controller.recreate()
+        settle { recipes(controller.get()).adapter != null }
+        assertNull(controller.get().dialogOf<TextInputDialogFragment>())
+        assertTrue(controller.get().supportFragmentManager.fragments.filterIsInstance<LiveMuteDialog>().all { listenerOf(it) != null })
+    }
+
+    @Test
+    fun aRotationWhileTheAnnouncementShowsLeavesNoAnnouncementThatCannotAct() {
+        val controller = Robolectric.buildActivity(LiveActivity::class.java,
+            LiveActivity.createIntent(RuntimeEnvironment.getApplication(), 3, ScreenName.LIVE_LIST)).setup()
+        settle { controller.get().dialogOf<LiveInfoDialog>() != null }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.filterIsInstance<LiveInfoDialog>().all { listenerOf(it) != null })
     }
 }
