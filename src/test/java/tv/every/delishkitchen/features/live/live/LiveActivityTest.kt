@@ -110,11 +110,10 @@ class LiveActivityTest {
         }
     }
 
-    private fun open(liveId: Long): AppCompatActivity {
-        val app = RuntimeEnvironment.getApplication()
-        return Robolectric.buildActivity(LiveActivity::class.java,
-            LiveActivity.createIntent(app, liveId, ScreenName.LIVE_LIST)).setup().get()
-    }
+    private fun controller(liveId: Long) = Robolectric.buildActivity(LiveActivity::class.java,
+        LiveActivity.createIntent(RuntimeEnvironment.getApplication(), liveId, ScreenName.LIVE_LIST)).setup()
+
+    private fun open(liveId: Long): AppCompatActivity = controller(liveId).get()
 
     private fun settle(done: () -> Boolean) {
         for (i in 0 until 100) {
@@ -240,9 +239,8 @@ class LiveActivityTest {
         assertTrue(runBlocking { lives.getLiveDetail(2).data.live.recipes[0].isFavorite } == true)
     }
 
-    @Test
-    fun reportingAnotherViewersCommentSendsItToTheBackend() {
-        val activity = open(2)
+    /** Long-presses another viewer's comment, which opens its report sheet. */
+    private fun openReportSheet(activity: AppCompatActivity) {
         settle { recipes(activity).adapter != null }
         val root = activity.requireViewById<View>(R.id.playerView).parent as ViewGroup
         val comments = (0 until root.childCount).map { root.getChildAt(it) }
@@ -255,6 +253,12 @@ class LiveActivityTest {
         adapter.bindViewHolder(row, 0)
         row.itemView.performLongClick()
         settle { activity.dialogOf<ReportCommentDialog>()?.dialog != null }
+    }
+
+    @Test
+    fun reportingAnotherViewersCommentSendsItToTheBackend() {
+        val activity = open(2)
+        openReportSheet(activity)
         activity.dialogOf<ReportCommentDialog>()!!.dialog!!.requireViewById<View>(R.id.footer).performClick()
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.live_comment_notice), ShadowToast.getTextOfLatestToast())
@@ -263,18 +267,8 @@ class LiveActivityTest {
     /** A rotation while the report sheet shows: the recreated screen offers no report sheet that could not send. */
     @Test
     fun aRotationWhileTheReportSheetShowsLeavesNoSheetThatCannotReport() {
-        val controller = Robolectric.buildActivity(LiveActivity::class.java,
-            LiveActivity.createIntent(RuntimeEnvironment.getApplication(), 2, ScreenName.LIVE_LIST)).setup()
-        settle { recipes(controller.get()).adapter != null }
-        val root = controller.get().requireViewById<View>(R.id.playerView).parent as ViewGroup
-        val comments = (0 until root.childCount).map { root.getChildAt(it) }
-            .first { it is RecyclerView && it.adapter is LiveActivity.CommentAdapter } as RecyclerView
-        val adapter = comments.adapter as LiveActivity.CommentAdapter
-        adapter.addComment(ChatMessageItem.OtherMessage("7", "m1", "たろう", "こんにちは"))
-        val row = adapter.createViewHolder(comments, adapter.getItemViewType(0))
-        adapter.bindViewHolder(row, 0)
-        row.itemView.performLongClick()
-        settle { controller.get().dialogOf<ReportCommentDialog>()?.dialog != null }
+        val controller = controller(2)
+        openReportSheet(controller.get())
 
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
@@ -287,8 +281,7 @@ class LiveActivityTest {
     /** A rotation while the volume choice and the nickname form show: only dialogs the new screen opens, with their listeners, remain. */
     @Test
     fun aRotationLeavesNoVolumeChoiceOrNicknameFormThatCannotAct() {
-        val controller = Robolectric.buildActivity(LiveActivity::class.java,
-            LiveActivity.createIntent(RuntimeEnvironment.getApplication(), 2, ScreenName.LIVE_LIST)).setup()
+        val controller = controller(2)
         settle { controller.get().dialogOf<LiveMuteDialog>() != null && recipes(controller.get()).adapter != null }
         controller.get().requireViewById<View>(R.id.commentOverlay).performClick()
         settle { controller.get().dialogOf<TextInputDialogFragment>()?.dialog != null }
@@ -301,8 +294,7 @@ class LiveActivityTest {
 
     @Test
     fun aRotationWhileTheAnnouncementShowsLeavesNoAnnouncementThatCannotAct() {
-        val controller = Robolectric.buildActivity(LiveActivity::class.java,
-            LiveActivity.createIntent(RuntimeEnvironment.getApplication(), 3, ScreenName.LIVE_LIST)).setup()
+        val controller = controller(3)
         settle { controller.get().dialogOf<LiveInfoDialog>() != null }
 
         controller.recreate()
