@@ -53,6 +53,8 @@ class TextInputDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentView = requireActivity().layoutInflater.inflate(ResourceIds2.dialogTextInput, null)
+        // Rebuilt by the system without the fields set in show, so it closes.
+        if (dialogListener == null) dismissAllowingStateLoss()
     }
 
     /**

@@ -30,6 +30,8 @@ class NumberInputDialogFragment : DialogFragment() {
             IdResources.numberInputDialog,
             null
         )
+        // Rebuilt by the system without the listener and value (kept only in fields), so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /**

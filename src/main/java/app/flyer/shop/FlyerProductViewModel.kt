@@ -255,7 +255,7 @@ class FlyerProductViewModel(
     fun updateFavorite(recipeId: Long, favorite: Boolean) {
         // Only recipes in the most recently posted list are updated. Ones with a different id are
         // left unchanged.
-        recipes.value?.takeOnce()
+        recipes.value?.value
             ?.first
             ?.forEach {
                 if (it.id == recipeId) {

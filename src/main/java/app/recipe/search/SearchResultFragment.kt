@@ -357,7 +357,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
         restored = savedInstanceState != null
 
         val context = context ?: return
-        val columnType = columnType ?: return
+        val columnType = columnType ?: ListLayout.SINGLE_COLUMN_LIST
 
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
         binding.swipeRefresh.setOnRefreshListener { refreshSearch() }

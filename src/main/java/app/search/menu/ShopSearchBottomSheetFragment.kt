@@ -22,10 +22,16 @@ import com.xwray.groupie.Section
 import tv.every.delishkitchen.R
 
 class ShopSearchBottomSheetFragment(
-    private val onClick: (category: SearchCategory) -> Unit,
+    private val onClick: ((category: SearchCategory) -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ShopSearchBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without the callback, so it closes; the caller opens it again.
+        if (onClick == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +47,7 @@ class ShopSearchBottomSheetFragment(
         with(binding.recyclerView) {
             adapter = CategoryAdapter(object : CategoryAdapter.OnCategoryClickListener {
                 override fun onCategoryClick(category: SearchCategory) {
-                    onClick(category)
+                    onClick?.invoke(category)
                     // For every category tap, the callback runs first and the sheet is dismissed after it.
                     dismiss()
                 }

@@ -49,8 +49,12 @@ class ArticleListActivity : BaseActivity(), RecommendArticleItem.Listener {
         viewModel.isLoading.observe(this) { loading ->
             if (loading == true) binding.progressBar.show() else binding.progressBar.hide()
         }
-        // Each value is the page just fetched: it goes under the articles already shown.
+        // Each value is the page just fetched: it goes under the articles already shown. A view model kept
+        // across a rotation redelivers its last page; unless a load is running, the refresh below starts
+        // again from the first page, so that page is left out.
+        val stale = viewModel.articles.value.takeIf { viewModel.isLoading.value != true }
         viewModel.articles.observe(this) { page ->
+            if (page === stale) return@observe
             page.mapTo(shown) { RecommendArticle(it.id, it.title, it.imageUrl).setPr(it.advertiserId != null) }
             adapter.setItems(shown.toList())
         }

@@ -17,6 +17,7 @@ data class LiveDetailDto(
     val isPr: Boolean,
     val advertiser: AdvertiserDto?,
     val products: List<ProductDto>?,
+    val recipes: List<Recipe>,
 ) {
     fun toEntity(): LiveDetail {
         // Any status not listed, including an empty string or a different letter case, becomes
@@ -46,6 +47,7 @@ data class LiveDetailDto(
             isPr = isPr,
             advertiser = advertiser,
             products = products?.map { it.toEntity() },
+            recipes = recipes,
         )
     }
 }

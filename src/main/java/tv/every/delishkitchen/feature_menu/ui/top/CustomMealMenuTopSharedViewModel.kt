@@ -52,6 +52,8 @@ class CustomMealMenuTopSharedViewModel : ViewModel(), RecommendMenuListener {
 
     fun onMenuActionClicked(menuData: MenuDataDto) {
         _recommendMenuEvent.value = menuData
+        // Cleared once delivered, so an observer that subscribes again does not repeat the action.
+        _recommendMenuEvent.value = null
     }
 
     fun setLoading(loading: Boolean) {

@@ -13,9 +13,9 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
     final ComponentActivity activity;
 
     public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, ComponentActivity activity) {
+        super(0);
         this.extrasProducer = extrasProducer;
         this.activity = activity;
-        super(0);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DefaultFactoryProvider extends Lambda implements kotlin.jvm.f
     final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

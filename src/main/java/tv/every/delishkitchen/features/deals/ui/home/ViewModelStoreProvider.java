@@ -12,8 +12,8 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override
