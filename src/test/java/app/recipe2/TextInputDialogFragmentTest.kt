@@ -57,4 +57,24 @@ class TextInputDialogFragmentTest {
         controller.pause().stop().saveInstanceState(Bundle()).destroy()
         assertTrue(controller.get().isDestroyed)
     }
+
+    /** The screen rebuilt from its saved state while the dialog shows: no dialog without its title and listener comes back. */
+    @Test
+    fun aScreenRebuiltFromSavedStateHasNoDialogWithoutItsListener() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        TextInputDialogFragment.create().show(controller.setup().get().supportFragmentManager, object : TextInputDialogFragment.DialogListener {
+            override fun onTextChanged2(text: String) {}
+            override fun onDialogDismissed() {}
+        }, titleRes = R.string.add_group_dialog_title)
+        ShadowLooper.idleMainLooper()
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+
+        val rebuilt = Robolectric.buildActivity(FragmentActivity::class.java)
+        rebuilt.get().setTheme(R.style.AppTheme)
+        rebuilt.setup(state)
+        ShadowLooper.idleMainLooper()
+        assertTrue(rebuilt.get().supportFragmentManager.fragments.none { it is TextInputDialogFragment })
+    }
 }

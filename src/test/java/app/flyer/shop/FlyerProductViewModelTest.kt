@@ -79,4 +79,19 @@ class FlyerProductViewModelTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(FlyerApi::class.java)
         assertTrue(productScreen(footer = false, recipesApi = unreachable).any { it is ZenveraProductItem })
     }
+
+    /** A recipe opened from the list and favorited there is shown favorited when the list is back. */
+    @Test
+    fun aFavoriteReachesTheRecipesTheScreenOpened() {
+        val product = runBlocking { api.getShopProducts("s1", null, 1, 20) }.body()!!.data.flyerProducts.first()
+        val viewModel = FlyerProductViewModel(api, false, product, runBlocking { api.getFlyerShop("s1") }.data.flyerShop)
+        val recipes = runBlocking { api.getFlyerProductRecipes(product.id, 1, 10) }.body()!!.data.recipes
+        viewModel.onProductSelected(recipes, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen takes the tap's event to open the recipe viewer.
+        viewModel.recipes.value!!.takeOnce()
+        val favorite = !recipes[0].isFavorite
+        viewModel.updateFavorite(recipes[0].id, favorite)
+        assertEquals(favorite, recipes[0].isFavorite)
+    }
 }

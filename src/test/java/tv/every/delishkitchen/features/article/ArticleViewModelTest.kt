@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ArticleApi
 import app.api.RecipeApi
@@ -28,6 +29,7 @@ import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.MainApplication
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -102,5 +104,29 @@ class ArticleViewModelTest {
             next = shadowOf(app).nextStartedActivity
         }
         assertEquals(RecipeActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Waits out the latest-articles list's load, then counts the rows it shows. */
+    private fun rowsShown(activity: ArticleListActivity): Int {
+        val model = ViewModelProvider(activity)[ArticleListViewModel::class.java]
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (model.isLoading.value == false) break
+            Thread.sleep(50)
+        }
+        return activity.findViewById<RecyclerView>(R.id.article_recycler)!!.adapter!!.itemCount
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aRotationShowsTheLatestArticlesOnce() {
+        Screen.launch("", 2000)
+        val controller = Robolectric.buildActivity(ArticleListActivity::class.java).create()
+        // The stand-in's two articles fill no screen, which would at once ask for the (empty) next page.
+        controller.get().findViewById<RecyclerView>(R.id.article_recycler)!!.clearOnScrollListeners()
+        controller.start().postCreate(null).resume().visible()
+        val shown = rowsShown(controller.get())
+        controller.recreate()
+        assertEquals(shown, rowsShown(controller.get()))
     }
 }

@@ -127,4 +127,16 @@ class CustomMealMenuTopTest {
         assertTrue(pictureShown(tabs[index]))
         assertFalse(pictureShown(tabs[index + 1]))
     }
+
+    /** A menu's action opens the recommend-menu editor once; the tab's rebuilt view, observing again, does not reopen it. */
+    @Test
+    fun aMenuActionIsNotRepeatedWhenTheTabObservesAgain() {
+        runBlocking { service.createCustomMenu(RequestMenuDto("2030-04-02", kotlin.collections.listOf(1001L), 0)) }
+        val shared = CustomMealMenuTopSharedViewModel()
+        var opened = 0
+        shared.recommendMenuEvent.observeForever { if (it != null) opened++ }
+        shared.onMenuActionClicked(runBlocking { service.getMenuList("2030-04-02", 1, 10) }.body()!!.data.single())
+        shared.recommendMenuEvent.observeForever { if (it != null) opened++ }
+        assertEquals(1, opened)
+    }
 }

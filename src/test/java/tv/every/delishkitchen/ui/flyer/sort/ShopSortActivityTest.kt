@@ -14,9 +14,11 @@ import app.flyer.shop2.FlyerShopSortFragment
 import app.search.menu.ShopSearchBottomSheetFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -60,6 +62,18 @@ class ShopSortActivityTest {
         row.performClick()
         idle()
         assertEquals(ZenveraSearchKeywordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A rotation while the shop search shows: the rebuilt screen opens, with no sheet whose taps would reach nothing. */
+    @Test
+    fun aRotationWhileTheShopSearchShowsLeavesNoSheetThatCannotAct() {
+        open("s1")
+        val controller = Robolectric.buildActivity(ShopSortActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShopSortActivity::class.java)).setup()
+        idle()
+        Screen.tap(controller.get(), controller.get().getString(R.string.zenvera_add_shop))
+        controller.recreate()
+        idle()
+        assertTrue(fragment(controller.get()).childFragmentManager.fragments.none { it is ShopSearchBottomSheetFragment })
     }
 
     private fun find(view: View, text: String): View? {
