@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tv.every.delishkitchen.R
@@ -42,25 +43,8 @@ class TextInputDialogFragmentTest {
         assertFalse((fragment.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
     }
 
-    /** The screen torn down for a rotation while the dialog shows: its state saved, then destroyed. */
-    @Test
-    fun theScreenIsDestroyedAfterItsStateIsSavedWhileTheDialogShows() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val fragment = TextInputDialogFragment.create()
-        fragment.show(controller.setup().get().supportFragmentManager, object : TextInputDialogFragment.DialogListener {
-            override fun onTextChanged2(text: String) {}
-            override fun onDialogDismissed() {}
-        }, titleRes = R.string.add_group_dialog_title)
-        ShadowLooper.idleMainLooper()
-
-        controller.pause().stop().saveInstanceState(Bundle()).destroy()
-        assertTrue(controller.get().isDestroyed)
-    }
-
-    /** The screen rebuilt from its saved state while the dialog shows: no dialog without its title and listener comes back. */
-    @Test
-    fun aScreenRebuiltFromSavedStateHasNoDialogWithoutItsListener() {
+    /** A screen with the new-group form showing, as the callers open it. */
+    private fun screenShowingTheDialog(): ActivityController<FragmentActivity> {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         TextInputDialogFragment.create().show(controller.setup().get().supportFragmentManager, object : TextInputDialogFragment.DialogListener {
@@ -68,6 +52,21 @@ class TextInputDialogFragmentTest {
             override fun onDialogDismissed() {}
         }, titleRes = R.string.add_group_dialog_title)
         ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    /** The screen torn down for a rotation while the dialog shows: its state saved, then destroyed. */
+    @Test
+    fun theScreenIsDestroyedAfterItsStateIsSavedWhileTheDialogShows() {
+        val controller = screenShowingTheDialog()
+        controller.pause().stop().saveInstanceState(Bundle()).destroy()
+        assertTrue(controller.get().isDestroyed)
+    }
+
+    /** The screen rebuilt from its saved state while the dialog shows: no dialog without its title and listener comes back. */
+    @Test
+    fun aScreenRebuiltFromSavedStateHasNoDialogWithoutItsListener() {
+        val controller = screenShowingTheDialog()
         val state = Bundle()
         controller.pause().stop().saveInstanceState(state).destroy()
 
