@@ -15,6 +15,12 @@ class ServingUnitBottomSheet : BottomSheetDialogFragment() {
     private var items: List<ServingUnitModels.ServingUnitItem> = emptyList()
     private var listener: ServingUnitSelectListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without the title, rows and listener, so it closes; the caller opens it again.
+        if (listener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = (16 * resources.displayMetrics.density).toInt()
