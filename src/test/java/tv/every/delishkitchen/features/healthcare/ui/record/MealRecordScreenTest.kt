@@ -218,6 +218,19 @@ class MealRecordScreenTest {
     }
 
     @Test
+    fun aRotationWhileTheUnitPickerShowsLeavesNoPickerWithoutRows() {
+        val intent = HealthcareObviVioEditMyMenuSettingActivity.newIntent(RuntimeEnvironment.getApplication(), 0L)
+        val controller = Robolectric.buildActivity(HealthcareObviVioEditMyMenuSettingActivity::class.java, intent).setup()
+        shownTexts(controller.get(), "一人前")
+        controller.get().findViewById<View>(tv.every.delishkitchen.R.id.dropdown)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is app.bottomsheet.ServingUnitBottomSheet })
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is app.bottomsheet.ServingUnitBottomSheet })
+    }
+
+    @Test
     fun theMyMenuPickerListsTheSavedMenus() {
         runBlocking { myMenus.createObviVioMenu("朝のヨーグルト", "一人前 100g", 100f, "g", "breakfast", 120, null, null, null, null, null, null) }
         val today = DateUtils.INSTANCE.todayString()
